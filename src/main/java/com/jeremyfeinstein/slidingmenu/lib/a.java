@@ -1,0 +1,13 @@
+/*
+ * Linear interpolator that returns the input fraction unchanged, so t = 0.3 yields 0.3.
+ */
+package com.jeremyfeinstein.slidingmenu.lib;
+
+import android.view.animation.Interpolator;
+
+final class a implements Interpolator {
+    @Override
+    public float getInterpolation(float t) {
+        return t;
+    }
+}

@@ -1,0 +1,48 @@
+package es.quavoria;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import es.quavoria.data.model.PlaceItem;
+
+import java.util.Comparator;
+
+class PlaceDistanceComparator implements Comparator<PlaceItem> {
+
+	final BaseGridFragment fragment;
+	final LatLng location;
+	
+	PlaceDistanceComparator(BaseGridFragment f, LatLng l) {
+		fragment = f;
+		location = l;
+	}
+	
+
+	public int compareByDistance(PlaceItem endPoint1, PlaceItem endPoint2) {
+		double beginLat = location.latitude;
+		double beginLng = location.longitude;
+		double end1Lat = endPoint1.getPosition().latitude;
+		double end1Lng = endPoint1.getPosition().longitude;
+		double end2Lat = endPoint2.getPosition().latitude;
+		double end2Lng = endPoint2.getPosition().longitude;
+
+		double distance1 = fragment.countDistance(beginLat, beginLng, end1Lat, end1Lng);
+
+		double distance2 = fragment.countDistance(beginLat, beginLng, end2Lat, end2Lng);
+
+		if (distance1 < distance2) {
+			return -1; // endPoint1 is smaller than endPoint2
+		} else if (distance1 > distance2) {
+			return 1; // endPoint1 is larger than endPoint2
+		} else {
+			return 0; // endPoint1 is equal to endPoint2
+		}
+
+	}
+
+	@Override
+	public int compare(PlaceItem arg0, PlaceItem arg1) {
+		return compareByDistance((PlaceItem) arg0, (PlaceItem) arg1);
+
+	}
+
+}

@@ -1,0 +1,5 @@
+package es.quavoria;
+
+public enum TrackerName {
+	APP_TRACKER,
+}

@@ -1,0 +1,20 @@
+package es.quavoria.adapters;
+
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import es.quavoria.ui.widgets.CustomBoldTextView;
+import es.quavoria.ui.widgets.CustomTextView;
+
+class PhonesGridViewHolder {
+
+    final PhonesGridAdapter adapter;
+    public ImageView image;
+    public CustomBoldTextView title;
+    public CustomTextView description;
+    public ImageButton callButton;
+
+    PhonesGridViewHolder(PhonesGridAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,32 @@
+package es.quavoria.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import es.quavoria.data.model.Poi;
+import es.quavoria.ui.detail.PoiDetailActivity;
+
+class PoiCategoryClickListener implements View.OnClickListener {
+    final Poi poi;
+    final Context context;
+    final GridBaseAdapter adapter;
+
+    PoiCategoryClickListener(GridBaseAdapter adapter, Context context, Poi poi) {
+        this.adapter = adapter;
+        this.context = context;
+        this.poi = poi;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(context, PoiDetailActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("id", poi.getId());
+        bundle.putString("categoryName", "");
+        intent.putExtras(bundle);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,78 @@
+package es.quavoria.adapters;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import es.quavoria.R;
+import es.quavoria.data.model.I18nTranslations;
+import es.quavoria.data.model.RouteItem;
+import es.quavoria.helpers.ImageHelper;
+import es.quavoria.ui.widgets.CustomBoldTextView;
+import es.quavoria.ui.widgets.CustomTextView;
+
+import java.util.List;
+
+public class RoutesGridAdapter extends BaseAdapter {
+	
+	private List<RouteItem> items;
+	Context context;
+	private String imageBaseUrl;
+
+	public RoutesGridAdapter(Context context, List<RouteItem> items, String imageBaseUrl) {
+		this.context = context;
+		this.items = items;
+		this.imageBaseUrl = imageBaseUrl;
+	}
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return items.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+
+		final RouteItem item = items.get(position);
+
+		RoutesGridViewHolder holder;
+
+		if (convertView == null) {
+			LayoutInflater inflater = (LayoutInflater) context
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			convertView = (View) inflater.inflate(R.layout.route_item_layout,
+					parent, false);
+			holder = new RoutesGridViewHolder(this);
+			holder.title = (CustomBoldTextView) convertView.findViewById(R.id.title);
+			holder.description = (CustomTextView) convertView.findViewById(R.id.desc);
+			holder.image = (ImageView) convertView.findViewById(R.id.image);
+			convertView.setTag(holder);
+		} else {
+			holder = (RoutesGridViewHolder) convertView.getTag();
+		}
+
+		ImageHelper.loadImageUrl(context, imageBaseUrl,  item.getImage(), holder.image);
+		holder.title.setText(((I18nTranslations) item.getI18nTranslations().get(0)).getName());
+		if (((I18nTranslations) item.getI18nTranslations().get(0)).getText() != null)
+			holder.description.setText(Html.fromHtml(((I18nTranslations) item.getI18nTranslations().get(0)).getText()));
+
+		convertView.setOnClickListener(new RouteClickListener(this, item));
+
+		return convertView;
+	}
+
+}

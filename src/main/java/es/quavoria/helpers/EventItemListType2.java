@@ -1,0 +1,10 @@
+package es.quavoria.helpers;
+
+import com.google.gson.reflect.TypeToken;
+
+import es.quavoria.data.model.EventItem;
+
+import java.util.List;
+
+final class EventItemListType2 extends TypeToken<List<EventItem>> {
+}

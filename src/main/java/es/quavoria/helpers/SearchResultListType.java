@@ -1,0 +1,10 @@
+package es.quavoria.helpers;
+
+import com.google.gson.reflect.TypeToken;
+
+import es.quavoria.data.model.SearchResult;
+
+import java.util.List;
+
+final class SearchResultListType extends TypeToken<List<SearchResult>> {
+}

@@ -1,0 +1,5 @@
+package es.quavoria.listeners;
+
+public interface OnGridClickListener {
+	void onGridClick(int itemPosition);
+}

@@ -1,0 +1,24 @@
+package es.quavoria.ui;
+
+import android.widget.CompoundButton;
+
+import es.quavoria.data.model.Category;
+
+class CategoryCheckListener implements
+                CompoundButton.OnCheckedChangeListener {
+            final ClusterMapActivity.FilterAlertDialog dialog;
+
+            CategoryCheckListener(ClusterMapActivity.FilterAlertDialog dialog) {
+                this.dialog = dialog;
+            }
+
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView,
+                                         boolean isChecked) {
+                for (Category category : dialog.activity.categories) {
+                    if (Integer.valueOf(category.getId()) == buttonView.getId()) {
+                        category.setSelected(isChecked);
+                    }
+                }
+            }
+        }

@@ -1,0 +1,20 @@
+package es.quavoria.ui;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+class PoiIconLoadListener extends SimpleImageLoadingListener{
+	final PromoInfoWindowAdapter2 adapter;
+	PoiIconLoadListener (PromoInfoWindowAdapter2 adapter){
+		
+		this.adapter = adapter;		
+	}
+	@Override
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+			super.onLoadingComplete(imageUri, view, loadedImage);
+			adapter.activity.goToConfigAndFinish();			
+        }
+
+}

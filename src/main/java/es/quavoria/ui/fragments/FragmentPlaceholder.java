@@ -1,0 +1,4 @@
+package es.quavoria.ui.fragments;
+
+class FragmentPlaceholder {
+}

@@ -1,0 +1,21 @@
+package es.quavoria.ui.fragments;
+
+import android.view.View;
+
+import es.quavoria.helpers.IntentHelper;
+
+class HomeFacebookListener implements View.OnClickListener {
+
+    final HomeFragment fragment;
+
+    HomeFacebookListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        this.fragment.hideOverLayout();
+        IntentHelper.openWebIntent(this.fragment.getActivity().getApplicationContext(), this.fragment.mApplication.getInfoHome().getFacebookUrl());
+    }
+}

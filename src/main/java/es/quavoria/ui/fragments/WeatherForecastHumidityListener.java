@@ -1,0 +1,22 @@
+package es.quavoria.ui.fragments;
+
+import android.sax.EndTextElementListener;
+
+class WeatherForecastHumidityListener implements EndTextElementListener {
+
+	final WeatherFragment fragment;
+	
+	WeatherForecastHumidityListener(WeatherFragment fragment) {
+		this.fragment = fragment;
+	}
+	
+	/*
+	 * (non-Javadoc)
+	 * @see android.sax.EndTextElementListener#end(java.lang.String)
+	 */
+	@Override
+	public void end(String body) {
+        this.fragment.currentForecast.setHumidity(body);
+	}
+	
+}

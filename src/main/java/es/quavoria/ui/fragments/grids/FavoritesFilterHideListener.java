@@ -1,0 +1,34 @@
+package es.quavoria.ui.fragments.grids;
+
+import android.view.View;
+
+import com.nineoldandroids.animation.Animator;
+
+class FavoritesFilterHideListener implements Animator.AnimatorListener {
+    final FavoritesFragment fragment;
+
+    FavoritesFilterHideListener(final FavoritesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        fragment.isAnimating = true;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        fragment.filterLayout.setVisibility(View.INVISIBLE);
+        fragment.isAnimating = false;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        fragment.isAnimating = false;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+    }
+
+}

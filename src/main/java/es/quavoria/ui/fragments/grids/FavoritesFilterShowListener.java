@@ -1,0 +1,34 @@
+package es.quavoria.ui.fragments.grids;
+
+import android.view.View;
+
+import com.nineoldandroids.animation.Animator;
+
+class FavoritesFilterShowListener implements Animator.AnimatorListener {
+    final FavoritesFragment fragment;
+
+    FavoritesFilterShowListener(final FavoritesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        fragment.filterLayout.setVisibility(View.VISIBLE);
+        fragment.isAnimating = true;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        fragment.isAnimating = false;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        fragment.isAnimating = true;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+    }
+
+}

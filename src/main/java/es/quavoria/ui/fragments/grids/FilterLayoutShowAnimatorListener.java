@@ -1,0 +1,31 @@
+package es.quavoria.ui.fragments.grids;
+
+import android.view.View;
+
+import com.nineoldandroids.animation.Animator;
+
+class FilterLayoutShowAnimatorListener implements Animator.AnimatorListener {
+    final PromotionsFragment fragment;
+    FilterLayoutShowAnimatorListener(PromotionsFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void onAnimationStart(Animator animation) {
+        fragment.filterLayout.setVisibility(View.VISIBLE);
+        fragment.filterActive = true;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        fragment.filterActive = false;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        fragment.filterActive = true;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+    }
+}

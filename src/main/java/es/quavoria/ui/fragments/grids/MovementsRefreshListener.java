@@ -1,0 +1,17 @@
+package es.quavoria.ui.fragments.grids;
+
+import android.view.View;
+
+class MovementsRefreshListener implements View.OnClickListener {
+    final MovementsFragment fragment;
+
+    MovementsRefreshListener(final MovementsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        fragment.pageCount = fragment.pageCount + 1;
+        fragment.refreshGridData();
+    }
+}

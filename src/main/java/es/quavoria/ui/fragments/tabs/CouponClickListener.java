@@ -1,0 +1,27 @@
+package es.quavoria.ui.fragments.tabs;
+
+import android.view.View;
+
+import es.quavoria.data.model.I18nTranslations;
+import es.quavoria.helpers.DialogHelper;
+
+class CouponClickListener implements View.OnClickListener {
+   final PromotionsDetailTabFragment detailFragment;
+
+   CouponClickListener(PromotionsDetailTabFragment fragment) {
+      super();
+      this.detailFragment = fragment;
+   }
+
+   @Override
+   public void onClick(View view) {
+      String couponTitle;
+      if(((I18nTranslations)this.detailFragment.promotion.getI18nTranslations().get(0)).getTitle_cupon() != null) {
+         couponTitle = ((I18nTranslations)this.detailFragment.promotion.getI18nTranslations().get(0)).getTitle_cupon();
+      } else {
+         couponTitle = "";
+      }
+
+      DialogHelper.showCouponDialog(this.detailFragment.getActivity().getSupportFragmentManager(), this.detailFragment.promotion.getImageCupon(), couponTitle, this.detailFragment.mApplication.getKeyCityCode());
+   }
+}
