@@ -17,7 +17,7 @@ class CategoryBitmapLoadTask extends AsyncTask<Void, Void, RegistResponse>{
 
 	@Override
 	protected RegistResponse doInBackground(Void... params) {
-		List<Category> categories = application.categories;
+		List<Category> categories = application.getCategoryList();
 		for(Category cat : categories){
 			application.insertCategoryBitmap(cat.getId(),cat.getIcon_map());
 			if(cat.getChildren()!=null && cat.getChildren().size()>0){

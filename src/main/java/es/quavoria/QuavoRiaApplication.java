@@ -33,7 +33,12 @@ import es.quavoria.data.model.BannerItem;
 import es.quavoria.data.model.Category;
 import es.quavoria.data.model.InfoHome;
 import es.quavoria.data.model.LanguageItem;
+import es.quavoria.data.model.Poi;
+import es.quavoria.data.model.PromotionItem;
+import es.quavoria.data.model.RouteItem;
+import es.quavoria.data.model.RssHeader;
 import es.quavoria.data.model.SlideShowItem;
+import es.quavoria.helpers.DataHelper;
 import es.quavoria.helpers.ImageHelper;
 import es.quavoria.helpers.PreferencesHelper;
 import es.quavoria.listeners.ApplicationLifeCycleHandler;
@@ -66,7 +71,7 @@ public abstract class QuavoRiaApplication extends Application {
      * posted and removed.
      */
     Runnable                    sessionRunnable     = new SessionEventSender(this);
-    long                        sessionTimestamp    = 0;
+    long                        lastSessionEventTime = 0;
     
     /**
      * Top-level categories. getCategoryById searches these and their direct children and needs the
@@ -85,6 +90,11 @@ public abstract class QuavoRiaApplication extends Application {
      * getCategoryBitmap; a missing key yields null.
      */
     private HashMap<String, Bitmap> categoryBitmaps = new HashMap<String, Bitmap>();
+    /**
+     * POIs last shown on the POI map, kept so the map can filter them again without a download;
+     * null until setPoiList is called.
+     */
+    private List<Poi>           poiList;
     
     public static void initImageLoader(Context context) {
         // Uses a lower-than-normal thread priority (NORM_PRIORITY - 2), keeps one cached size per
@@ -196,7 +206,32 @@ public abstract class QuavoRiaApplication extends Application {
         return categoryList;
     }
     
+    public List<Poi> getPoiList() {
+        return poiList;
+    }
+    
     public abstract String getProjectIdString();
+    
+    /**
+     * Downloads the city's promotions (or reads them offline); call it off the main thread.
+     */
+    public List<PromotionItem> getPromotions() {
+        return DataHelper.getPromotions(this, getKeyCityCode());
+    }
+    
+    /**
+     * Downloads the city's routes (or reads them offline); call it off the main thread.
+     */
+    public List<RouteItem> getRoutes() {
+        return DataHelper.getRoutes(this, getKeyCityCode());
+    }
+    
+    /**
+     * Downloads the list of news feeds; call it off the main thread.
+     */
+    public List<RssHeader> getRss() {
+        return DataHelper.getRssItems(this);
+    }
     
     public abstract String getShareTextUrl();
     
@@ -317,6 +352,10 @@ public abstract class QuavoRiaApplication extends Application {
     
     public void setInfoHome(InfoHome infoHome) {
         this.infoHome = infoHome;
+    }
+    
+    public void setPoiList(List<Poi> poiList) {
+        this.poiList = poiList;
     }
     
     /**

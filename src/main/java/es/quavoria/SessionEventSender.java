@@ -29,7 +29,7 @@ class SessionEventSender implements Runnable {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			Log.d(ApplicationLifeCycleHandler.class.getSimpleName(), "TRY-AGAIN");
-			application.handler.postDelayed(application.sessionEventRunnable, 10000L);
+			application.handler.postDelayed(application.sessionRunnable, 10000L);
 		}
 
 	}

@@ -41,7 +41,7 @@ class TimeUsedEventTask extends AsyncTask<Void, Void, RegistResponse> {
 		Date date = new Date();
 		application.lastSessionEventTime = date.getTime();
 
-		application.handler.postDelayed(application.sessionEventRunnable, 10000L);
+		application.handler.postDelayed(application.sessionRunnable, 10000L);
 
 		super.onPostExecute(response);
 

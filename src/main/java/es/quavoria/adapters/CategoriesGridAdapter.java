@@ -65,7 +65,7 @@ public class CategoriesGridAdapter extends BaseAdapter {
 			categoryButton = (CategoryButton) convertView;
 		}
 	
-		categoryButton.setOnClickListener(new CategoryClickListener(this,position));
+		categoryButton.setOnClickListener(new CategoryGridItemClickListener(this,position));
 
 		return categoryButton;
 	}

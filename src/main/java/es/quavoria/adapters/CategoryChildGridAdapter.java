@@ -47,7 +47,7 @@ public class CategoryChildGridAdapter extends BaseAdapter implements Constants{
 
 		CategoryButton button = new CategoryButton(context,buttonStyle);
 		button.setCategory(categories.get(position));
-		button.setOnClickListener(new ChildCategoryClickListener(this, position));
+		button.setOnClickListener(new CategoryChildClickListener(this, position));
 
 		return button;
 	}

@@ -49,7 +49,7 @@ public class CategoryFilterAdapter extends GridBaseAdapter implements Constants 
 		checkedTextView.setText(((I18nTranslations) categories.get(position).getI18nTranslations().get(0)).getName());
 		checkedTextView.setTextOff(((I18nTranslations) categories.get(position).getI18nTranslations().get(0)).getName());
 		checkedTextView.setTextOn(((I18nTranslations) categories.get(position).getI18nTranslations().get(0)).getName());
-		checkedTextView.setOnClickListener(new FilterClickListener(this, position));
+		checkedTextView.setOnClickListener(new CategoryFilterClickListener(this, position));
 
 
 		return checkedTextView;

@@ -49,7 +49,7 @@ public class CategoryMapFilterAdapter extends GridBaseAdapter implements Constan
 		checkedTextView.setText(((I18nTranslations) categories.get(position).getI18nTranslations().get(0)).getName());
 		checkedTextView.setTextOff(((I18nTranslations) categories.get(position).getI18nTranslations().get(0)).getName());
 		checkedTextView.setTextOn(((I18nTranslations) categories.get(position).getI18nTranslations().get(0)).getName());
-		checkedTextView.setOnClickListener(new MapFilterClickListener(this, position));
+		checkedTextView.setOnClickListener(new CategoryMapFilterClickListener(this, position));
 
 
 		return checkedTextView;

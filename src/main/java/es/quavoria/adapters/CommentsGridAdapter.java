@@ -45,13 +45,13 @@ public class CommentsGridAdapter extends BaseAdapter {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 
-		CommentViewHolder holder = null;
+		CommentsGridViewHolder holder = null;
 		if (convertView == null) {
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = inflater.inflate(R.layout.comments_item_layout, null);
 
-			holder = new CommentViewHolder(this);
+			holder = new CommentsGridViewHolder(this);
 			holder.commentDate = (CustomTextView) convertView
 					.findViewById(R.id.date);
 
@@ -71,7 +71,7 @@ public class CommentsGridAdapter extends BaseAdapter {
 
 		} else {
 
-			holder = (CommentViewHolder) convertView.getTag();
+			holder = (CommentsGridViewHolder) convertView.getTag();
 		}
 		Comment comment = comments.get(position);
 

@@ -9,10 +9,12 @@ class CommentsGridViewHolder {
 
     final CommentsGridAdapter adapter;
     public CustomBoldTextView authorName;
-    public CustomBoldTextView commentDate;
+    public CustomTextView commentDate;
     public CustomTextView commentText;
     public LinearLayout container;
     public CustomTextView extraInfo;
+    public CustomBoldTextView rating;
+    public LinearLayout background;
 
     CommentsGridViewHolder(CommentsGridAdapter adapter) {
         this.adapter = adapter;

@@ -56,10 +56,10 @@ public class DistancesGridAdapter extends BaseAdapter {
 		Display display = ((Activity)context).getWindowManager().getDefaultDisplay();
 
 
-		DistanceViewHolder holder = null;
+		DistancesGridViewHolder holder = null;
 		if (convertView == null) {
 			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			holder = new DistanceViewHolder(this);
+			holder = new DistancesGridViewHolder(this);
 
 			convertView = inflater.inflate(R.layout.distances_item_layout, parent, false);
 
@@ -73,7 +73,7 @@ public class DistancesGridAdapter extends BaseAdapter {
 			convertView.setTag(holder);
 
 		} else {
-			holder = (DistanceViewHolder) convertView.getTag();
+			holder = (DistancesGridViewHolder) convertView.getTag();
 
 		}
 		DistanceItem item = items.get(position);

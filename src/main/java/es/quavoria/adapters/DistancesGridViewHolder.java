@@ -10,6 +10,7 @@ class DistancesGridViewHolder {
     final DistancesGridAdapter adapter;
     public CustomBoldTextView title;
     public CustomTextView description;
+    public CustomTextView distance;
     public LinearLayout container;
 
     DistancesGridViewHolder(DistancesGridAdapter adapter) {

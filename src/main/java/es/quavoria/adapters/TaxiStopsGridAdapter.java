@@ -74,7 +74,7 @@ public class TaxiStopsGridAdapter extends BaseAdapter {
         // Distance
         if (checkLocationEnabled(this.context) && stop.getLocation_latitude() != null && stop.getLocation_longitude() != null) {
 
-            long dist = LocationHelper.getDistanceFromMeInKm(stop.getLocation_latitude(), stop.getLocation_longitude());
+            String dist = LocationHelper.getDistanceFromMeInKm(stop.getLocation_latitude(), stop.getLocation_longitude());
             viewHolder.distanceButton.setText(String.valueOf(dist));
 
         } else {

@@ -9,12 +9,14 @@ class WeatherGridViewHolder {
 
     final WeatherGridAdapter adapter;
     public ImageView icon;
-    public CustomTextView dayName;
+    public CustomBoldTextView dayName;
     public CustomTextView description;
-    public CustomBoldTextView maxTemperature;
-    public CustomBoldTextView minTemperature;
+    public CustomTextView maxTemperature;
+    public CustomTextView minTemperature;
     public CustomBoldTextView currentTemperature;
     public CustomTextView wind;
+    public CustomBoldTextView humidity;
+    public CustomBoldTextView dateTo;
 
     WeatherGridViewHolder(WeatherGridAdapter adapter) {
         this.adapter = adapter;

@@ -95,7 +95,7 @@ public class WorkGridAdapter extends BaseAdapter {
     holder.description.setText(Html.fromHtml(item.getI18nTranslations().get(0).getText()));
     if ((checkLocationEnabled(context))
         && (item.getLocation_latitude() != null && item.getLocation_longitude() != null)) {
-      Double distance = LocationHelper.getDistanceFromMeInKm(item.getLocation_latitude(), item.getLocation_longitude());
+      String distance = LocationHelper.getDistanceFromMeInKm(item.getLocation_latitude(), item.getLocation_longitude());
       holder.distanceButton.setText(String.valueOf(distance));
     } else {
       holder.distanceButton.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ class AutoRefreshRunnable implements  Runnable {
 
     @Override
     public void run() {
-        activity.configureFilterAction();
+        activity.pulseFilterIcon();
         activity.handler.postDelayed(activity.delayedRenderTask, 5000);
     }
 }

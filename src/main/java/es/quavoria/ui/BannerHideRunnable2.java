@@ -10,8 +10,8 @@ class BannerHideRunnable2 implements Runnable {
     }
 
     public void run() {
-        task.activity.bannerEnabled = true;
-        task.activity.bannerView.setVisibility(View.GONE);
+        task.activity.setBannerEnabled(true);
+        task.activity.getBannerView().setVisibility(View.GONE);
         Long duration=10L;
 
         if (task.banner.getTiempo_minimo_entre_apariciones() != null && !task.banner.getTiempo_minimo_entre_apariciones().isEmpty()) {

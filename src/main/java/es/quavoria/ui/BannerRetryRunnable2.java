@@ -11,7 +11,7 @@ class BannerRetryRunnable2 implements Runnable {
 
     public void run() {
 
-        task.activity.bannerEnabled = true;
+        task.activity.setBannerEnabled(true);
             AsyncTask bannerTask = new GlobalBannerTask(task.activity);
             bannerTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 

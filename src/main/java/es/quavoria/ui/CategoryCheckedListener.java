@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import es.quavoria.data.model.Category;
 
 class CategoryCheckedListener implements CompoundButton.OnCheckedChangeListener {
-	final PoiMapActivity.FilterAlertDialog dialog;
-	CategoryCheckedListener(PoiMapActivity.FilterAlertDialog dialog){
+	final PoiMapActivity$FilterAlertDialog dialog;
+	CategoryCheckedListener(PoiMapActivity$FilterAlertDialog dialog){
 		this.dialog = dialog;
 	}
 	

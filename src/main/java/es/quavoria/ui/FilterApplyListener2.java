@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class FilterApplyListener2 implements
                 DialogInterface.OnClickListener {
-            final ClusterMapActivity.FilterAlertDialog dialog;
+            final PoiMapActivity$FilterAlertDialog dialog;
 
-            FilterApplyListener2(ClusterMapActivity.FilterAlertDialog dialog) {
+            FilterApplyListener2(PoiMapActivity$FilterAlertDialog dialog) {
                 this.dialog = dialog;
             }
 

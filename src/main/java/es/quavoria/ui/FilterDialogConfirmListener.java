@@ -3,8 +3,8 @@ package es.quavoria.ui;
 import android.content.DialogInterface;
 
 class FilterDialogConfirmListener implements DialogInterface.OnClickListener {
-	final PoiMapActivity.FilterAlertDialog dialog;
-	FilterDialogConfirmListener(PoiMapActivity.FilterAlertDialog dialog) {
+	final PoiMapActivity$FilterAlertDialog dialog;
+	FilterDialogConfirmListener(PoiMapActivity$FilterAlertDialog dialog) {
 		this.dialog = dialog;
 	}
 

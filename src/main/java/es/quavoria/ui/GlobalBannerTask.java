@@ -7,7 +7,6 @@ import android.view.View;
 
 import es.quavoria.R;
 import es.quavoria.data.model.BannerItem;
-import es.quavoria.helpers.DataHelper;
 
 /**
  * Clase asincrona para llamar al ws que nos devuelve el banner a mostrar y luego lo muestra
@@ -15,10 +14,10 @@ import es.quavoria.helpers.DataHelper;
  */
 class GlobalBannerTask extends AsyncTask<Void, Void, Void> {
         
-    final MainGlobalActivity activity;
+    final BannerHost activity;
     final android.os.Handler handler = new android.os.Handler();
     
-    GlobalBannerTask (MainGlobalActivity activity) {
+    GlobalBannerTask (BannerHost activity) {
     	this.activity = activity;
     }
 
@@ -35,7 +34,7 @@ class GlobalBannerTask extends AsyncTask<Void, Void, Void> {
             timeout += 11000;
         }
 
-        banner = DataHelper.getGlobalBanner(activity.getApplicationContext(), timeout);
+        banner = activity.loadBanner(timeout);
         return null;
     }
 
@@ -43,9 +42,9 @@ class GlobalBannerTask extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void ret) {
         try {
             if (banner != null) {
-                activity.bannerView.setData(banner, activity.mApplication.getKeyCityCode());
-                if (activity.bannerVisibility) {
-                    activity.bannerView.setVisibility(View.VISIBLE);
+                activity.getBannerView().setData(banner, activity.getKeyCityCode());
+                if (activity.isBannerVisibility()) {
+                    activity.getBannerView().setVisibility(View.VISIBLE);
                 }
                 Long duration=10L;
                 if(banner.getDuracion() != null && !banner.getDuracion().isEmpty()){
@@ -53,7 +52,7 @@ class GlobalBannerTask extends AsyncTask<Void, Void, Void> {
                 }
                 handler.postDelayed(new BannerHideRunnable2(this), Long.valueOf(duration) * 1000L);
             } else {
-                activity.bannerView.setVisibility(View.GONE);
+                activity.getBannerView().setVisibility(View.GONE);
                 handler.postDelayed(new BannerRetryRunnable2(this), Long.valueOf(10) * 1000L);
             }
         } catch (Exception ex) {

@@ -17,7 +17,7 @@ class InfoWindowImageListener3 extends SimpleImageLoadingListener {
 
         super.onLoadingComplete(imageUri, view, loadedImage);
 
-        owner.activity.refreshInfoWindow();
+        owner.activity.showSelectedInfoWindow();
 
     }
 }

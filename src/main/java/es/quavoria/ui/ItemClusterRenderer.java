@@ -102,7 +102,7 @@ class ItemClusterRenderer extends DefaultClusterRenderer {
 	 * Despues de renderizar un marker, mantenemos su referencia en la actividad para poder mostrar su info adicional
 	 */
 	protected void storeItemMarker(LocatedBaseItem item, Marker marker) {
-        activity.markerItems.put(marker.getId(), item);
+        activity.itemsById.put(marker.getId(), item);
 		super.onClusterItemRendered(item, marker);
 	}
 
@@ -113,28 +113,28 @@ class ItemClusterRenderer extends DefaultClusterRenderer {
 
     protected int getMarkerIconRes() {
 
-        if (activity.moduleType.equalsIgnoreCase("places")) {
+        if (activity.dataType.equalsIgnoreCase("places")) {
             return R.drawable.ic_loc_puntos_interes;
         }
-        else if (activity.moduleType.equalsIgnoreCase("works") || activity.moduleType.equalsIgnoreCase("travel_works")) {
+        else if (activity.dataType.equalsIgnoreCase("works") || activity.dataType.equalsIgnoreCase("travel_works")) {
             return R.drawable.ic_loc_empleo;
         }
-        else if (activity.moduleType.equalsIgnoreCase("promotions")) {
+        else if (activity.dataType.equalsIgnoreCase("promotions")) {
             return R.drawable.ic_loc_promociones;
         }
-        else if (activity.moduleType.equalsIgnoreCase("events")) {
+        else if (activity.dataType.equalsIgnoreCase("events")) {
             return R.drawable.ic_loc_eventos;
         }
-        else if (activity.moduleType.equalsIgnoreCase("parking")) {
+        else if (activity.dataType.equalsIgnoreCase("parking")) {
             return R.drawable.ic_loc_aparcamiento;
         }
-        else if (activity.moduleType.equalsIgnoreCase("pois")) {
+        else if (activity.dataType.equalsIgnoreCase("pois")) {
             return R.drawable.ic_loc_empresas;
         }
-        else if (activity.moduleType.equalsIgnoreCase("accesibility")) {
+        else if (activity.dataType.equalsIgnoreCase("accesibility")) {
             return R.drawable.ic_loc_accesibilidad;
         }
-        else if (activity.moduleType.equalsIgnoreCase("taxis")) {
+        else if (activity.dataType.equalsIgnoreCase("taxis")) {
             return R.drawable.ic_loc_taxis;
         }
         else

@@ -17,7 +17,9 @@ import com.google.android.gms.maps.model.LatLng;
 import es.quavoria.QuavoRiaApplication;
 import es.quavoria.BaseSlidingFragmentActivity;
 import es.quavoria.R;
+import es.quavoria.data.model.BannerItem;
 import es.quavoria.data.model.UserItem;
+import es.quavoria.helpers.DataHelper;
 import es.quavoria.helpers.DialogHelper;
 import es.quavoria.helpers.LocationHelper;
 import es.quavoria.helpers.PreferencesHelper;
@@ -32,7 +34,7 @@ import twitter4j.auth.RequestToken;
 import twitter4j.conf.Configuration;
 import twitter4j.conf.ConfigurationBuilder;
 
-public class MainActivity extends BaseSlidingFragmentActivity {
+public class MainActivity extends BaseSlidingFragmentActivity implements BannerHost {
 
     public QuavoRiaApplication mApplication;
 
@@ -80,7 +82,7 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 
             if (!PreferencesHelper.isOfflineContent(getApplicationContext())) {
                 if (!bannerEnabled) {
-                    new BannerLoadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    new GlobalBannerTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
             }
 
@@ -146,8 +148,15 @@ public class MainActivity extends BaseSlidingFragmentActivity {
         Uri uri = getIntent().getData();
         if (uri != null && uri.toString().startsWith("oauth://" +mApplication.getTwitterCallBack())) {
             new TwitterAccessTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-            getIntent().removeExtra("data");
+            getIntent().setData(null);
         }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // MainActivity is singleTask: the Twitter OAuth callback arrives here
+        setIntent(intent);
     }
 
     /**
@@ -189,6 +198,31 @@ public class MainActivity extends BaseSlidingFragmentActivity {
         }
     }
 
+    @Override
+    public BannerBottomView getBannerView() {
+        return bannerView;
+    }
+
+    @Override
+    public boolean isBannerVisibility() {
+        return bannerVisibility;
+    }
+
+    @Override
+    public void setBannerEnabled(boolean bannerEnabled) {
+        this.bannerEnabled = bannerEnabled;
+    }
+
+    @Override
+    public String getKeyCityCode() {
+        return mApplication.getKeyCityCode();
+    }
+
+    @Override
+    public BannerItem loadBanner(int typeBanner) {
+        return DataHelper.getBanner(getApplicationContext(), typeBanner);
+    }
+
     public void hideOverLayout() {
         FragmentManager fm = getSupportFragmentManager();
         Fragment currentFragment = fm.findFragmentById(R.id.content_frame);
@@ -196,6 +230,21 @@ public class MainActivity extends BaseSlidingFragmentActivity {
             HomeFragment homeFragment = (HomeFragment) currentFragment;
             homeFragment.hideOverLayout();
         }
+    }
+
+    /**
+     * Show alert that confirms the login of the user
+     */
+    public void showConfirmDialog(UserItem mItem) {
+        String message = mItem.getActivationToken() == null
+                ? getString(R.string.new_login_active_msg)
+                : getString(R.string.new_login_inactive_msg);
+        new MaterialDialog.Builder(this)
+                .title(getString(R.string.register_ok_title))
+                .content(message)
+                .positiveText(R.string.accept)
+                .callback(new UserLoginDialogCallback(this, mItem))
+                .show();
     }
 
     /**

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 
 import es.quavoria.BaseFragmentActivity;
 import es.quavoria.R;
+import es.quavoria.data.model.BannerItem;
+import es.quavoria.helpers.DataHelper;
 import es.quavoria.helpers.ApplicationHelper;
 import es.quavoria.helpers.DialogHelper;
 import es.quavoria.helpers.PreferencesHelper;
@@ -22,7 +24,7 @@ import es.quavoria.ui.widgets.CategoryGlobalButton;
 
 import java.util.Random;
 
-public class MainGlobalActivity extends BaseFragmentActivity {
+public class MainGlobalActivity extends BaseFragmentActivity implements BannerHost {
 
     public ImageView imageBackground;
 
@@ -125,6 +127,31 @@ public class MainGlobalActivity extends BaseFragmentActivity {
 
             bannerVisibility = false;
         }
+    }
+
+    @Override
+    public BannerBottomView getBannerView() {
+        return bannerView;
+    }
+
+    @Override
+    public boolean isBannerVisibility() {
+        return bannerVisibility;
+    }
+
+    @Override
+    public void setBannerEnabled(boolean bannerEnabled) {
+        this.bannerEnabled = bannerEnabled;
+    }
+
+    @Override
+    public String getKeyCityCode() {
+        return mApplication.getKeyCityCode();
+    }
+
+    @Override
+    public BannerItem loadBanner(int typeBanner) {
+        return DataHelper.getGlobalBanner(getApplicationContext(), typeBanner);
     }
 
     /**

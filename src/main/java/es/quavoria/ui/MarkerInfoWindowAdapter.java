@@ -62,7 +62,7 @@ class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
             infoView = activity.getLayoutInflater().inflate(R.layout.infowindow_layout, null);
         }
 
-        LocatedBaseItem temp = activity.markerItems.get(marker.getId());
+        LocatedBaseItem temp = activity.itemsById.get(marker.getId());
 
         if (temp != null) {
 
@@ -70,40 +70,40 @@ class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
             final ImageView imageUi = ((ImageView) infoView.findViewById(R.id.image));
 
-            if (!activity.keepInfoContents) {
+            if (!activity.showingInfoWindow) {
 
 
                 activity.selectedMarker = marker;
 
-                if (activity.moduleType.equalsIgnoreCase("places"))
+                if (activity.dataType.equalsIgnoreCase("places"))
                 {
                     PlaceItem place = (PlaceItem)temp;
                     title = ((I18nTranslations) place.getI18nTranslations().get(0)).getName();
                     imageUrl = place.getIcon();
                     description = ((I18nTranslations) place.getI18nTranslations().get(0)).getText();
                 }
-                else if (activity.moduleType.equalsIgnoreCase("works") || activity.moduleType.equalsIgnoreCase("travel_works"))
+                else if (activity.dataType.equalsIgnoreCase("works") || activity.dataType.equalsIgnoreCase("travel_works"))
                 {
                     WorkItem work = (WorkItem)temp;
                     title = ((I18nTranslations) work.getI18nTranslations().get(0)).getTitle();
                     imageUrl = work.getImage();
                     description = ((I18nTranslations) work.getI18nTranslations().get(0)).getText();
                 }
-                else if (activity.moduleType.equalsIgnoreCase("promotions"))
+                else if (activity.dataType.equalsIgnoreCase("promotions"))
                 {
                     PromotionItem promotion = (PromotionItem)temp;
                     title = ((I18nTranslations) promotion.getI18nTranslations().get(0)).getTitle();
                     imageUrl = promotion.getImageIcon();
                     description = ((I18nTranslations) promotion.getI18nTranslations().get(0)).getText();
                 }
-                else if (activity.moduleType.equalsIgnoreCase("events"))
+                else if (activity.dataType.equalsIgnoreCase("events"))
                 {
                     EventItem event = (EventItem)temp;
                     title = ((I18nTranslations) event.getI18nTranslations().get(0)).getName();
                     imageUrl = event.getIcon();
                     description = ((I18nTranslations) event.getI18nTranslations().get(0)).getText();
                 }
-                else if (activity.moduleType.equalsIgnoreCase("parking"))
+                else if (activity.dataType.equalsIgnoreCase("parking"))
                 {
                     ParkingItem parking = (ParkingItem)temp;
                     title = ((I18nTranslations) parking.getI18nTranslations().get(0)).getName();
@@ -111,7 +111,7 @@ class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                     description = ((I18nTranslations) parking.getI18nTranslations().get(0)).getText();
 
                 }
-                else if (activity.moduleType.equalsIgnoreCase("pois"))
+                else if (activity.dataType.equalsIgnoreCase("pois"))
                 {
                     Poi poi = (Poi)temp;
 
@@ -120,7 +120,7 @@ class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                     description = ((I18nTranslations) poi.getI18nTranslations().get(0)).getText();
 
                 }
-                else if (activity.moduleType.equalsIgnoreCase("accesibility"))
+                else if (activity.dataType.equalsIgnoreCase("accesibility"))
                 {
                     AccesibilityItem accesibility = (AccesibilityItem)temp;
 
@@ -131,7 +131,7 @@ class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                     imageUrl = accesibility.getIcon();
 
                 }
-                else if (activity.moduleType.equalsIgnoreCase("taxis"))
+                else if (activity.dataType.equalsIgnoreCase("taxis"))
                 {
                     TaxiItem taxi = (TaxiItem)temp;
                     if (((I18nTranslations) taxi.getI18nTranslations().get(0)).getName()!= null) {

@@ -24,15 +24,15 @@ import es.quavoria.data.model.Poi;
      * Draws Poi markers with an icon per marker type and clusters as numbered circles
      */
 class PoiClusterRenderer2 extends DefaultClusterRenderer<Poi> {
-        final ClusterMapActivity activity;
+        final PoiMapActivity activity;
         private final IconGenerator iconGenerator;
 
 
         private ShapeDrawable circleDrawable;
         private final float density;
 
-        public PoiClusterRenderer2(ClusterMapActivity activity) {
-            super(activity.getApplicationContext(), activity.mapa, activity.clusterManager);
+        public PoiClusterRenderer2(PoiMapActivity activity) {
+            super(activity.getApplicationContext(), activity.mapa, activity.poiClusterManager);
             this.activity = activity;
             iconGenerator = new IconGenerator(activity.getApplicationContext());
 
@@ -92,7 +92,7 @@ class PoiClusterRenderer2 extends DefaultClusterRenderer<Poi> {
         }
 
         protected void storePoiMarker(Poi poi, Marker marker) {
-            activity.locatedItemsById.put(marker.getId(), poi);
+            activity.itemsById.put(marker.getId(), poi);
 
             super.onClusterItemRendered(poi, marker);
         }

@@ -23,7 +23,7 @@ import es.quavoria.data.model.WorkItem;
 import es.quavoria.ui.widgets.CustomBoldTextView;
 
 class PoiInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
-        final ClusterMapActivity activity;
+        final PoiMapActivity activity;
 
         private final Bitmap bitmap;
         private View infoView;
@@ -31,7 +31,7 @@ class PoiInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         String imageUrl;
         String text;
 
-        PoiInfoWindowAdapter(ClusterMapActivity activity) {
+        PoiInfoWindowAdapter(PoiMapActivity activity) {
             this.activity = activity;
             this.title = null;
             this.bitmap = null;
@@ -51,14 +51,14 @@ class PoiInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                 infoView = activity.getLayoutInflater().inflate(R.layout.infowindow_layout,
                         null);
             }
-            LocatedBaseItem locatedBaseItem = activity.locatedItemsById.get(marker.getId());
+            LocatedBaseItem locatedBaseItem = activity.itemsById.get(marker.getId());
             if (locatedBaseItem != null) {
                 final CustomBoldTextView title;
                 final ImageView img;
                 title = ((CustomBoldTextView) infoView.findViewById(R.id.title));
                 img = ((ImageView) infoView.findViewById(R.id.image));
-                if (!activity.showingInfoWindow) {
-                    activity.infoMarker = marker;
+                if (!activity.infoWindowShowing) {
+                    activity.selectedMarker = marker;
                     if (locatedBaseItem.getTypeMarker() == 1) {
                         PlaceItem aux = (PlaceItem) locatedBaseItem;
                         this.title = ((I18nTranslations) aux.getI18nTranslations().get(0)).getName();

@@ -7,9 +7,9 @@ import es.quavoria.data.model.Poi;
 import java.util.List;
 
 class PoiListTypeToken2 extends TypeToken<List<Poi>> {
-        final ClusterMapActivity activity;
+        final PoiMapActivity activity;
 
-        PoiListTypeToken2(ClusterMapActivity activity) {
+        PoiListTypeToken2(PoiMapActivity activity) {
             this.activity = activity;
         }
     }

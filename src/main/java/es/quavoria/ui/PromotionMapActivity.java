@@ -203,7 +203,7 @@ public class PromotionMapActivity extends BaseMapFragmentActivity
 				.withListener(new FilterIconPulseListener(this))
 				.playOn(icon);
 				filterItem.getActionView().setOnClickListener(
-						new FilterIconClickListener(this, filterItem));
+						new MenuItemClickListener(this, filterItem));
 			}
 		}
 	}

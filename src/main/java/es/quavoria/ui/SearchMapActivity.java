@@ -167,7 +167,7 @@ public class SearchMapActivity extends BaseMapFragmentActivity implements Locati
     public void hideFilterLayout() {
         YoYo.with(Techniques.SlideOutUp).duration(1000)
                 .interpolate(new AccelerateDecelerateInterpolator())
-                .withListener(new FilterHideAnimatorListener(this)).playOn(filterLayout);
+                .withListener(new FilterHideAnimatorListener3(this)).playOn(filterLayout);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class SearchMapActivity extends BaseMapFragmentActivity implements Locati
             clusterManager = new ClusterManager<LocatedBaseItem>(this,
                     mapa);
             clusterManager
-                    .setRenderer(new MarkerClusterRenderer(this));
+                    .setRenderer(new MarkerClusterRenderer2(this));
 
             // Recuperación de los distintos controles.
             filterLayout = (LinearLayout) findViewById(R.id.filterLayout);
@@ -254,7 +254,7 @@ public class SearchMapActivity extends BaseMapFragmentActivity implements Locati
             mapa.setMyLocationEnabled(true);
             mapa.setOnCameraChangeListener(clusterManager);
             clusterManager.getMarkerCollection().setOnInfoWindowAdapter(
-                    new PromoInfoWindowAdapter(this));
+                    new PromoInfoWindowAdapter2(this));
             mapa.setOnMarkerClickListener(clusterManager);
 
 
@@ -309,7 +309,7 @@ public class SearchMapActivity extends BaseMapFragmentActivity implements Locati
     public void showFilterLayout() {
         YoYo.with(Techniques.SlideInDown).duration(1000)
                 .interpolate(new AccelerateDecelerateInterpolator())
-                .withListener(new FilterShowAnimatorListener(this)).playOn(filterLayout);
+                .withListener(new FilterShowAnimatorListener3(this)).playOn(filterLayout);
     }
 
     @Override
@@ -345,7 +345,7 @@ public class SearchMapActivity extends BaseMapFragmentActivity implements Locati
         if (locatedItemsTmp != null) {
             mapa.clear();
             clusterManager.clearItems();
-            clusterManager.setRenderer(new MarkerClusterRenderer(this));
+            clusterManager.setRenderer(new MarkerClusterRenderer2(this));
             clusterManager.addItems(locatedItemsTmp);
             clusterManager.cluster();
         }

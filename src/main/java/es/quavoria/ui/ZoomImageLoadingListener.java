@@ -40,7 +40,7 @@ class ZoomImageLoadingListener extends SimpleImageLoadingListener {
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        activity.attacher=new PhotoViewAttacher(activity.imageView);
-        activity.attacher.setOnPhotoTapListener(new ImageZoomTapListener(this.activity));
+        activity.photoViewAttacher=new PhotoViewAttacher(activity.imageView);
+        activity.photoViewAttacher.setOnPhotoTapListener(new ImageZoomTapListener(this.activity));
     }
 }

@@ -2,7 +2,6 @@ package es.quavoria.ui.fragments;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -25,7 +24,6 @@ import es.quavoria.QuavoRiaApplication;
 import es.quavoria.BaseFragment;
 import es.quavoria.R;
 import es.quavoria.helpers.ApplicationHelper;
-import es.quavoria.helpers.AsyncTaskHelper;
 import es.quavoria.helpers.DialogHelper;
 import es.quavoria.helpers.FileHelper;
 import es.quavoria.helpers.IntentHelper;
@@ -215,6 +213,8 @@ public class ConfigFragment extends BaseFragment implements View.OnClickListener
 
     public class OfflineDialog extends DialogFragment {
 
+        final ConfigFragment configFragment = ConfigFragment.this;
+
         public OfflineDialog newInstance(){
             return new OfflineDialog();
         }
@@ -234,18 +234,8 @@ public class ConfigFragment extends BaseFragment implements View.OnClickListener
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(getString(R.string.alert_dialog_title))
                     .setMessage(getString(R.string.offline_dialog_msg))
-                    .setPositiveButton(R.string.download, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            AsyncTaskHelper.loadListsContent(getActivity(), ConfigFragment.this);
-                        }
-                    })
-                    .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            dialog.dismiss();
-                        }
-                    });
+                    .setPositiveButton(R.string.download, new OfflineDialogOkListener(this))
+                    .setNegativeButton(R.string.cancel, new OfflineDialogListener(this));
             // Creo el objeto AlertDialog y lo retorno
             return builder.create();
         }

@@ -41,7 +41,7 @@ import es.quavoria.data.model.UserItem;
 import es.quavoria.helpers.DateHelper;
 import es.quavoria.helpers.DialogHelper;
 import es.quavoria.helpers.PreferencesHelper;
-import es.quavoria.ui.ClusterMapActivity;
+import es.quavoria.ui.PoiMapActivity;
 import es.quavoria.ui.MainActivity;
 import es.quavoria.ui.SearchMapActivity;
 import es.quavoria.ui.fragments.grids.SearchResultFragment;
@@ -231,7 +231,7 @@ public class HomeFragment extends BaseFragment {
 
     public void hideMonederoLayout() {
         YoYo.with(Techniques.SlideOutUp).duration(1000).interpolate(new AccelerateDecelerateInterpolator())
-                .withListener(new HideMonederoAnimationListener(this)).playOn(monederoLayout);
+                .withListener(new MonederoHideListener(this)).playOn(monederoLayout);
     }
 
     public void hideOverLayout() {
@@ -242,7 +242,7 @@ public class HomeFragment extends BaseFragment {
     public void hideSocialLayout() {
 
         YoYo.with(Techniques.SlideOutUp).duration(1000).interpolate(new AccelerateDecelerateInterpolator())
-                .withListener(new HideSocialAnimationListener(this)).playOn(socialLayout);
+                .withListener(new SocialHideListener(this)).playOn(socialLayout);
 
 
     }
@@ -343,7 +343,7 @@ public class HomeFragment extends BaseFragment {
             if (PreferencesHelper.isOfflineContent(getActivity().getApplicationContext())) {
                 DialogHelper.showMessageDialog(getActivity().getSupportFragmentManager(), getString(R.string.offline_unavailable_title));
             } else {
-                Intent intent = new Intent(this.getActivity(), ClusterMapActivity.class);
+                Intent intent = new Intent(this.getActivity(), PoiMapActivity.class);
                 Bundle b = new Bundle();
                 b.putString("type_data_param", "pois");
                 b.putBoolean("filter_data_param", true);
@@ -422,7 +422,7 @@ public class HomeFragment extends BaseFragment {
         hideSocialLayout();
 
         YoYo.with(Techniques.SlideInDown).duration(1000).interpolate(new AccelerateDecelerateInterpolator())
-                .withListener(new ShowMonederoAnimationListener(this)).playOn(monederoLayout);
+                .withListener(new MonederoShowListener(this)).playOn(monederoLayout);
 
     }
 
@@ -431,7 +431,7 @@ public class HomeFragment extends BaseFragment {
         hideMonederoLayout();
 
         YoYo.with(Techniques.SlideInDown).duration(1000).interpolate(new AccelerateDecelerateInterpolator())
-                .withListener(new ShowSocialAnimationListener(this)).playOn(socialLayout);
+                .withListener(new SocialShowListener(this)).playOn(socialLayout);
 
     }
 

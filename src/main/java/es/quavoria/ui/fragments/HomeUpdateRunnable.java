@@ -23,6 +23,6 @@ class HomeUpdateRunnable implements Runnable {
                 this.fragment.slideCounter = 0;
             }
         }
-        this.fragment.handler.postDelayed(this.fragment.slideRunnable, 3000L);
+        this.fragment.c.postDelayed(this.fragment.d, 3000L);
     }
 }

@@ -50,7 +50,7 @@ public class LayarFragment extends BaseFragment {
         } else {
             String title = String.format(getString(R.string.layar_install_title), mApplication.getAppName());
             layarTitle.setText(title);
-            layarButton.setOnClickListener(new LayarInstallClickListener(this));
+            layarButton.setOnClickListener(new LayarUrlClickListener(this));
         }
         super.onResume();
     }

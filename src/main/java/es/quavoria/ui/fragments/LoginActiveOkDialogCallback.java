@@ -26,8 +26,8 @@ class LoginActiveOkDialogCallback extends MaterialDialog.ButtonCallback {
         PreferencesHelper.setUserLogged(loginTask.loginFragment.getActivity().getApplicationContext(), response.getUser());
         PreferencesHelper.setUserLogin(loginTask.loginFragment.getActivity().getApplicationContext(), true);
         // Volver a mapCluster
-        loginTask.loginFragment.hostActivity.onBackPressed();
-        loginTask.loginFragment.hostActivity.refreshMenu();
+        loginTask.loginFragment.mainActivity.onBackPressed();
+        loginTask.loginFragment.mainActivity.refreshMenu();
     }
 
 }

@@ -24,8 +24,8 @@ class LoginOkDialogCallback extends MaterialDialog.ButtonCallback {
         PreferencesHelper.setUserLogged(loginTask.loginFragment.getActivity().getApplicationContext(), response.getUser());
         PreferencesHelper.setUserLogin(loginTask.loginFragment.getActivity().getApplicationContext(), true);
         // Volver a mapCluster
-        loginTask.loginFragment.hostActivity.onBackPressed();
-        loginTask.loginFragment.hostActivity.refreshMenu();
+        loginTask.loginFragment.mainActivity.onBackPressed();
+        loginTask.loginFragment.mainActivity.refreshMenu();
     }
 
 }

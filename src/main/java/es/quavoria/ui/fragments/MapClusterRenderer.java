@@ -84,7 +84,7 @@ import es.quavoria.data.model.PromotionItem;
     }
 
     protected void rememberMarkerItem(LocatedBaseItem item, Marker marker) {
-        mapFragment.markerItems.put(marker.getId(), item);
+        mapFragment.itemsById.put(marker.getId(), item);
         super.onClusterItemRendered(item, marker);
     }
 

@@ -22,6 +22,6 @@ class MarkerImageLoadingListener extends SimpleImageLoadingListener {
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         super.onLoadingComplete(imageUri, view, loadedImage);
-        infoAdapter.mapFragment.refreshInfoWindow();
+        infoAdapter.mapFragment.showSelectedInfoWindow();
     }
 }

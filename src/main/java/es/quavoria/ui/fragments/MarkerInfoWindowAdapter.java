@@ -74,26 +74,26 @@ import es.quavoria.ui.widgets.CustomTextView;
             infoView = mapFragment.getActivity().getLayoutInflater().inflate(R.layout.infowindow_layout, null);
         }
 
-        LocatedBaseItem itemMarker = (LocatedBaseItem)mapFragment.markerItems.get(marker.getId());
+        LocatedBaseItem itemMarker = (LocatedBaseItem)mapFragment.itemsById.get(marker.getId());
         if ( itemMarker != null) {
 
             CustomBoldTextView txtTitle = ((CustomBoldTextView)infoView.findViewById(R.id.title));
             CustomTextView txtDesc = ((CustomTextView)infoView.findViewById(R.id.desc));
             ImageView imageView = ((ImageView)infoView.findViewById(R.id.image));
 
-            if (!mapFragment.infoWindowRefreshing) {
+            if (!mapFragment.isShowingInfoWindow) {
                 mapFragment.selectedMarker = marker;
-                if (mapFragment.sectionType.equalsIgnoreCase("places")) {
+                if (mapFragment.typeData.equalsIgnoreCase("places")) {
                     PlaceItem itemT = (PlaceItem) itemMarker;
                     title = itemT.getI18nTranslations().get(0).getName();
                     imageUrl = itemT.getIcon();
                     description = itemT.getI18nTranslations().get(0).getText();
-                } else if (mapFragment.sectionType.equalsIgnoreCase("works") || mapFragment.sectionType.equalsIgnoreCase("travel_works")) {
+                } else if (mapFragment.typeData.equalsIgnoreCase("works") || mapFragment.typeData.equalsIgnoreCase("travel_works")) {
                     WorkItem itemT = (WorkItem) itemMarker;
                     title = itemT.getI18nTranslations().get(0).getTitle();
                     imageUrl = itemT.getImage();
                     description = itemT.getI18nTranslations().get(0).getText();
-                } else if (mapFragment.sectionType.equalsIgnoreCase("promotions")) {
+                } else if (mapFragment.typeData.equalsIgnoreCase("promotions")) {
                     PromotionItem itemT = (PromotionItem) itemMarker;
                     title = itemT.getI18nTranslations().get(0).getTitle();
                     imageUrl = itemT.getImageIcon();
@@ -105,28 +105,28 @@ import es.quavoria.ui.widgets.CustomTextView;
                     }
                     txtDesc.setText(description);
                     txtDesc.setVisibility(View.VISIBLE);
-                } else if (mapFragment.sectionType.equalsIgnoreCase("events")) {
+                } else if (mapFragment.typeData.equalsIgnoreCase("events")) {
                     EventItem itemT = (EventItem) itemMarker;
                     title = itemT.getI18nTranslations().get(0).getName();
                     imageUrl = itemT.getIcon();
                     description = itemT.getI18nTranslations().get(0).getText();
-                } else if (mapFragment.sectionType.equalsIgnoreCase("parking")) {
+                } else if (mapFragment.typeData.equalsIgnoreCase("parking")) {
                     ParkingItem itemT = (ParkingItem) itemMarker;
                     title = itemT.getI18nTranslations().get(0).getName();
                     imageUrl = itemT.getImage();
                     description = itemT.getI18nTranslations().get(0).getText();
-                } else if (mapFragment.sectionType.equalsIgnoreCase("pois")) {
+                } else if (mapFragment.typeData.equalsIgnoreCase("pois")) {
                     Poi itemT = (Poi) itemMarker;
                     title = itemT.getI18nTranslations().get(0).getName();
                     imageUrl = itemT.getIcon();
                     description = itemT.getI18nTranslations().get(0).getText();
-                } else if (mapFragment.sectionType.equalsIgnoreCase("accesibility")) {
+                } else if (mapFragment.typeData.equalsIgnoreCase("accesibility")) {
                     AccesibilityItem itemT = (AccesibilityItem) itemMarker;
                     if (itemT.getI18nTranslations().get(0).getText() != null) {
                         title = itemT.getI18nTranslations().get(0).getName();
                     }
                     imageUrl = itemT.getIcon();
-                } else if (mapFragment.sectionType.equalsIgnoreCase("taxis")) {
+                } else if (mapFragment.typeData.equalsIgnoreCase("taxis")) {
                     TaxiItem itemT = (TaxiItem) itemMarker;
                     if (itemT.getI18nTranslations().get(0).getName() != null) {
                         title = itemT.getI18nTranslations().get(0).getName();
@@ -159,7 +159,7 @@ import es.quavoria.ui.widgets.CustomTextView;
 
                 if ( title != null )
                     txtTitle.setText(Html.fromHtml(title));
-                if (mapFragment.sectionType.equalsIgnoreCase("promotions")) {
+                if (mapFragment.typeData.equalsIgnoreCase("promotions")) {
                     txtDesc.setVisibility(View.VISIBLE);
                 }
                 else {

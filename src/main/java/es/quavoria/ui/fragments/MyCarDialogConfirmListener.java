@@ -3,9 +3,9 @@ package es.quavoria.ui.fragments;
 import android.content.DialogInterface;
 
 class MyCarDialogConfirmListener implements DialogInterface.OnClickListener {
-    final MyParkingFragment.MyCarDialog dialog;
+    final MyParkingFragment$MyCarDialog dialog;
 
-    MyCarDialogConfirmListener(MyParkingFragment.MyCarDialog dialog) {
+    MyCarDialogConfirmListener(MyParkingFragment$MyCarDialog dialog) {
         this.dialog = dialog;
     }
 

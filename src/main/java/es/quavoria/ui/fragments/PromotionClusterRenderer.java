@@ -18,7 +18,6 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.maps.android.clustering.Cluster;
-import com.google.maps.android.clustering.ClusterItem;
 import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 import com.google.maps.android.ui.IconGenerator;
 import com.google.maps.android.ui.SquareTextView;
@@ -154,10 +153,9 @@ class PromotionClusterRenderer extends DefaultClusterRenderer<PromotionItem> {
 	}
 
 	@Override
-	protected void onBeforeClusterItemRendered(com.google.maps.android.clustering.ClusterItem item, MarkerOptions markerOptions)
+	protected void onBeforeClusterItemRendered(PromotionItem item, MarkerOptions markerOptions)
 	{
-		PromotionItem castItem = (PromotionItem)item;
-		this.configureMarkerOptions(castItem, markerOptions);
+		this.configureMarkerOptions(item, markerOptions);
 	}
 
 	@Override
@@ -175,8 +173,7 @@ class PromotionClusterRenderer extends DefaultClusterRenderer<PromotionItem> {
 	}
 
 	@Override
-	protected void onClusterItemRendered(ClusterItem clusterItem, Marker marker) {
-		PromotionItem castItem = (PromotionItem)clusterItem;
-		this.rememberMarkerItem(castItem, marker);
+	protected void onClusterItemRendered(PromotionItem item, Marker marker) {
+		this.rememberMarkerItem(item, marker);
 	}
 }

@@ -26,8 +26,8 @@ class RegisterOkDialogCallback extends MaterialDialog.ButtonCallback {
             PreferencesHelper.setUserLogin(updateTask.loginFragment.getActivity().getApplicationContext(), true);
 
             // Volver a mapCluster
-            updateTask.loginFragment.hostActivity.onBackPressed();
-            updateTask.loginFragment.hostActivity.refreshMenu();
+            updateTask.loginFragment.mainActivity.onBackPressed();
+            updateTask.loginFragment.mainActivity.refreshMenu();
 
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 class TimelineAdapterClickListener implements View.OnClickListener {
 
-    final TimelineFragment.TimeLineAdapter adapter;
+    final TimelineFragment$TimeLineAdapter adapter;
 
-	TimelineAdapterClickListener(TimelineFragment.TimeLineAdapter adapter) {
+	TimelineAdapterClickListener(TimelineFragment$TimeLineAdapter adapter) {
 		this.adapter = adapter;
 	}
 

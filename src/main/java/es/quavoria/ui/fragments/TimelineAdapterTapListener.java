@@ -4,9 +4,9 @@ import android.view.View;
 
 class TimelineAdapterTapListener implements View.OnClickListener {
     
-	final TimelineFragment.TimeLineAdapter adapter;
+	final TimelineFragment$TimeLineAdapter adapter;
 
-	TimelineAdapterTapListener(TimelineFragment.TimeLineAdapter timeLineAdapter) {
+	TimelineAdapterTapListener(TimelineFragment$TimeLineAdapter timeLineAdapter) {
 		this.adapter = timeLineAdapter;
 	}
 

@@ -23,8 +23,8 @@ class UserLoginDialogCallback extends MaterialDialog.ButtonCallback {
         PreferencesHelper.setUserLogin(loginFragment.getActivity().getApplicationContext(), true);
 
         // Volver a mapCluster
-        loginFragment.hostActivity.onBackPressed();
-        loginFragment.hostActivity.refreshMenu();
+        loginFragment.mainActivity.onBackPressed();
+        loginFragment.mainActivity.refreshMenu();
     }
 
 }

@@ -12,9 +12,9 @@ import java.util.List;
 
 class EventTaskListTypeToken extends TypeToken<List<EventItem>> {
 
-    final GlobalGridActivity.GetEventsTask task;
+    final GlobalGridActivity$GetEventsTask task;
 
-    EventTaskListTypeToken(GlobalGridActivity.GetEventsTask task){
+    EventTaskListTypeToken(GlobalGridActivity$GetEventsTask task){
         this.task = task;
     }
 }

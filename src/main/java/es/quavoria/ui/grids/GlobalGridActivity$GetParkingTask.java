@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 
 import com.google.gson.Gson;
 
-import es.quavoria.R$string;
+import es.quavoria.R;
 import es.quavoria.adapters.ParkingGridAdapter;
 import es.quavoria.data.model.ParkingItem;
 import es.quavoria.helpers.DataHelper;
@@ -35,7 +35,7 @@ public class GlobalGridActivity$GetParkingTask extends AsyncTask<Void, Void, Voi
         @Override
         protected void onPreExecute() {
 
-            DialogHelper.showLoadingDialog(activity.getSupportFragmentManager(), activity.getString(R$string.loading_parking_title));
+            DialogHelper.showLoadingDialog(activity.getSupportFragmentManager(), activity.getString(R.string.loading_parking_title));
 
         }
 

@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 
 import com.google.gson.Gson;
 
-import es.quavoria.R$string;
+import es.quavoria.R;
 import es.quavoria.adapters.PlacesGridAdapter;
 import es.quavoria.data.model.PlaceItem;
 import es.quavoria.helpers.DataHelper;
@@ -34,7 +34,7 @@ public class GlobalGridActivity$GetPlacesTask extends AsyncTask<Void, Void, Void
         @Override
         protected void onPreExecute() {
 
-            DialogHelper.showLoadingDialog(activity.getSupportFragmentManager(), activity.getString(R$string.loading_places_title));
+            DialogHelper.showLoadingDialog(activity.getSupportFragmentManager(), activity.getString(R.string.loading_places_title));
 
         }
 

@@ -11,8 +11,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
-import es.quavoria.R$id;
-import es.quavoria.R$string;
+import es.quavoria.R;
 import es.quavoria.adapters.PoiGridAdapter;
 import es.quavoria.data.model.Poi;
 import es.quavoria.helpers.DataHelper;
@@ -38,7 +37,7 @@ public class GlobalGridActivity$GetPoiTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected void onPreExecute() {
 
-            DialogHelper.showLoadingDialog(activity.getSupportFragmentManager(), activity.getString(R$string.loading_poi_title));
+            DialogHelper.showLoadingDialog(activity.getSupportFragmentManager(), activity.getString(R.string.loading_poi_title));
 
         }
 
@@ -68,7 +67,7 @@ public class GlobalGridActivity$GetPoiTask extends AsyncTask<Void, Void, Void> {
                 activity.createAnimatedAdapter(new PoiGridAdapter(activity, pois, activity.mCategoryName, activity.mApplication.getKeyCityCode()), activity.gridView);
             }
             else {
-                CustomBoldTextView noDataText = (CustomBoldTextView) activity.findViewById(R$id.noDataText);
+                CustomBoldTextView noDataText = (CustomBoldTextView) activity.findViewById(R.id.noDataText);
                 noDataText.setVisibility(View.VISIBLE);
             }
 

@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 
 import com.google.gson.Gson;
 
-import es.quavoria.R$string;
+import es.quavoria.R;
 import es.quavoria.adapters.TaxiStopsGridAdapter;
 import es.quavoria.data.model.TaxiStop;
 import es.quavoria.helpers.DataHelper;
@@ -35,7 +35,7 @@ public class GlobalGridActivity$GetTaxiStopTask extends AsyncTask<Void, Void, Vo
         @Override
         protected void onPreExecute() {
 
-            DialogHelper.showLoadingDialog(activity.getSupportFragmentManager(), activity.getString(R$string.loading_taxis_title));
+            DialogHelper.showLoadingDialog(activity.getSupportFragmentManager(), activity.getString(R.string.loading_taxis_title));
 
         }
 

@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 
 import com.google.gson.Gson;
 
-import es.quavoria.R$string;
+import es.quavoria.R;
 import es.quavoria.adapters.WorkGridAdapter;
 import es.quavoria.data.model.WorkItem;
 import es.quavoria.helpers.DataHelper;
@@ -34,7 +34,7 @@ public class GlobalGridActivity$GetTravelWorkTask extends AsyncTask<Void, Void, 
         @Override
         protected void onPreExecute() {
 
-            DialogHelper.showLoadingDialog(activity.getSupportFragmentManager(), activity.getString(R$string.loading_travel_work_title));
+            DialogHelper.showLoadingDialog(activity.getSupportFragmentManager(), activity.getString(R.string.loading_travel_work_title));
 
         }
 

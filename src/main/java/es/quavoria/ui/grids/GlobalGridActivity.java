@@ -22,11 +22,7 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
 
-import es.quavoria.R$drawable;
-import es.quavoria.R$id;
-import es.quavoria.R$integer;
-import es.quavoria.R$layout;
-import es.quavoria.R$menu;
+import es.quavoria.R;
 import es.quavoria.SecondLevelFragmentActivity;
 import es.quavoria.helpers.PreferencesHelper;
 import es.quavoria.helpers.PulseAnimationAdapter;
@@ -88,12 +84,12 @@ public class GlobalGridActivity extends SecondLevelFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.grid_fragment);
+        setContentView(R.layout.grid_fragment);
 
-        gridView = (GridView) findViewById(R$id.gridView);
+        gridView = (GridView) findViewById(R.id.gridView);
         // The column count comes from an integer resource, so it can differ by device
         // configuration.
-        gridView.setNumColumns(getResources().getInteger(R$integer.detail_promotion_grid_columns));
+        gridView.setNumColumns(getResources().getInteger(R.integer.detail_promotion_grid_columns));
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -101,7 +97,7 @@ public class GlobalGridActivity extends SecondLevelFragmentActivity {
         int id = Resources.getSystem().getIdentifier("up", "id", "android");
         if (id > 0) {
             ImageView up = (ImageView) findViewById(id);
-            up.setImageResource(R$drawable.ic_action_up);
+            up.setImageResource(R.drawable.ic_action_up);
         }
 
 
@@ -163,7 +159,7 @@ public class GlobalGridActivity extends SecondLevelFragmentActivity {
 
         // Inflate the menu; this adds items to the action bar if it is present.
         if (!mType.equalsIgnoreCase("routes_global")) {
-            getMenuInflater().inflate(R$menu.grids, menu);
+            getMenuInflater().inflate(R.menu.grids, menu);
         } else {
             menu.clear();
         }
@@ -174,7 +170,7 @@ public class GlobalGridActivity extends SecondLevelFragmentActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        if (item.getItemId() == R$id.action_map) {
+        if (item.getItemId() == R.id.action_map) {
 
             // Repeats the routes check, so routes never open the map even if the item is present.
             if (!mType.equalsIgnoreCase("routes_global")) {

@@ -8,9 +8,9 @@ import java.util.List;
 
 class GlobalPoiListTypeToken extends TypeToken<List<Poi>> {
 
-	final GlobalGridActivity.GetPoiTask task;
+	final GlobalGridActivity$GetPoiTask task;
 
-	GlobalPoiListTypeToken(GlobalGridActivity.GetPoiTask task) {
+	GlobalPoiListTypeToken(GlobalGridActivity$GetPoiTask task) {
 		this.task = task;
 	}
 }

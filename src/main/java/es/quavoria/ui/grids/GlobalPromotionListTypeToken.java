@@ -7,9 +7,9 @@ import es.quavoria.data.model.PromotionItem;
 import java.util.List;
 
 class GlobalPromotionListTypeToken extends TypeToken<List<PromotionItem>> {
-    final GlobalGridActivity.GetPromotionsTask task;
+    final GlobalGridActivity$GetPromotionsTask task;
 
-    GlobalPromotionListTypeToken(GlobalGridActivity.GetPromotionsTask task) {
+    GlobalPromotionListTypeToken(GlobalGridActivity$GetPromotionsTask task) {
         this.task = task;
     }
 }

@@ -8,9 +8,9 @@ import java.util.List;
 
 class GlobalRouteListTypeToken extends TypeToken<List<RouteItem>> {
 
-	final GlobalGridActivity.GetRoutesTask task;
+	final GlobalGridActivity$GetRoutesTask task;
 
-	GlobalRouteListTypeToken(GlobalGridActivity.GetRoutesTask task) {
+	GlobalRouteListTypeToken(GlobalGridActivity$GetRoutesTask task) {
 		this.task = task;
 	}
 }

@@ -7,9 +7,9 @@ import es.quavoria.data.model.TaxiStop;
 import java.util.List;
 
 class GlobalTaxiStopListTypeToken extends TypeToken<List<TaxiStop>> {
-	final GlobalGridActivity.GetTaxiStopTask task;
+	final GlobalGridActivity$GetTaxiStopTask task;
 
-	GlobalTaxiStopListTypeToken(GlobalGridActivity.GetTaxiStopTask task) {
+	GlobalTaxiStopListTypeToken(GlobalGridActivity$GetTaxiStopTask task) {
 		this.task = task;
 	}
 }

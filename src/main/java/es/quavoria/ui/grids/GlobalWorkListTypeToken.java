@@ -8,9 +8,9 @@ import java.util.List;
 
 class GlobalWorkListTypeToken extends TypeToken<List<WorkItem>> {
 
-	final GlobalGridActivity.GetTravelWorkTask task;
+	final GlobalGridActivity$GetTravelWorkTask task;
 
-	GlobalWorkListTypeToken(GlobalGridActivity.GetTravelWorkTask task) {
+	GlobalWorkListTypeToken(GlobalGridActivity$GetTravelWorkTask task) {
 		this.task = task;
 	}
 }

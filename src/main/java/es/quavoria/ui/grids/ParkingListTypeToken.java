@@ -12,9 +12,9 @@ import java.util.List;
 
 class ParkingListTypeToken extends TypeToken<List<ParkingItem>> {
 
-    final GlobalGridActivity.GetParkingTask task;
+    final GlobalGridActivity$GetParkingTask task;
 
-    ParkingListTypeToken(GlobalGridActivity.GetParkingTask task){
+    ParkingListTypeToken(GlobalGridActivity$GetParkingTask task){
         this.task = task;
     }
 }

@@ -12,9 +12,9 @@ import java.util.List;
 
 class PlaceListTypeToken extends TypeToken<List<PlaceItem>> {
 
-    final GlobalGridActivity.GetPlacesTask task;
+    final GlobalGridActivity$GetPlacesTask task;
 
-    PlaceListTypeToken(GlobalGridActivity.GetPlacesTask task){
+    PlaceListTypeToken(GlobalGridActivity$GetPlacesTask task){
         this.task = task;
     }
 }

@@ -34,8 +34,8 @@ public class LocationAlertDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity())
         .setMessage(getActivity().getString(R.string.location_dialog_msg))
-        .setPositiveButton(R.string.accept, new LocationAcceptListener(this))
-        .setNegativeButton(R.string.cancel, new LocationCancelListener(this))
+        .setPositiveButton(R.string.accept, new OpenLocationSettingsClickListener(this))
+        .setNegativeButton(R.string.cancel, new DismissClickListener(this))
         .create();
     }
 }

@@ -40,7 +40,7 @@ public class MessageAlertDialog extends DialogFragment {
 		
         return new AlertDialog.Builder(getActivity())
         .setMessage(Html.fromHtml(message))
-        .setPositiveButton(R.string.ok, new MessageOkListener(this))
+        .setPositiveButton(R.string.ok, new MessageDismissClickListener(this))
         .create();
     }
 }

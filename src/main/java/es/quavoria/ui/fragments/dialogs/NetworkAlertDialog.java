@@ -34,8 +34,8 @@ public class NetworkAlertDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity())
         .setMessage(getActivity().getString(R.string.network_dialog_msg))
-        .setPositiveButton(R.string.accept, new NetworkAcceptListener(this))
-        .setNegativeButton(R.string.cancel, new NetworkCancelListener(this))
+        .setPositiveButton(R.string.accept, new OpenSettingsClickListener(this))
+        .setNegativeButton(R.string.cancel, new ExitClickListener(this))
         .create();
     }
 }

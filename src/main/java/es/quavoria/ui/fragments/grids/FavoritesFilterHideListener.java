@@ -13,18 +13,18 @@ class FavoritesFilterHideListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        fragment.isAnimating = true;
+        fragment.filterAnimating = true;
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
         fragment.filterLayout.setVisibility(View.INVISIBLE);
-        fragment.isAnimating = false;
+        fragment.filterAnimating = false;
     }
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        fragment.isAnimating = false;
+        fragment.filterAnimating = false;
     }
 
     @Override

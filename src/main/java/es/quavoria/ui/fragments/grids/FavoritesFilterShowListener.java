@@ -14,17 +14,17 @@ class FavoritesFilterShowListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationStart(Animator animator) {
         fragment.filterLayout.setVisibility(View.VISIBLE);
-        fragment.isAnimating = true;
+        fragment.filterAnimating = true;
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        fragment.isAnimating = false;
+        fragment.filterAnimating = false;
     }
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        fragment.isAnimating = true;
+        fragment.filterAnimating = true;
     }
 
     @Override

@@ -12,7 +12,7 @@ class FavoritesFilterToggleListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // ignore clicks while the filter layout is animating
-        if (!fragment.isAnimating) {
+        if (!fragment.filterAnimating) {
             fragment.handleFilterLayoutVisivility();
         }
     }

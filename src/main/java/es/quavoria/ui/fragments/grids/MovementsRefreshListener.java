@@ -11,7 +11,7 @@ class MovementsRefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        fragment.pageCount = fragment.pageCount + 1;
+        fragment.page = fragment.page + 1;
         fragment.refreshGridData();
     }
 }
