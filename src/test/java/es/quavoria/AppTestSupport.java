@@ -16,6 +16,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,12 +32,22 @@ public abstract class AppTestSupport {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = CityServer.start(8765, new File("stubs/server/data"));
+        server = CityServer.start(appServicePort(), new File("stubs/server/data"));
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The port of the app's web_service_url_lleida setting, where the app looks for its web service. */
+    private static int appServicePort() throws Exception {
+        String strings = new String(Files.readAllBytes(Paths.get("src/main/res/values/strings.xml")), "UTF-8");
+        Matcher url = Pattern.compile("name=\"web_service_url_lleida\"[^>]*>http://127\\.0\\.0\\.1:(\\d+)/").matcher(strings);
+        if (!url.find()) {
+            throw new AssertionError("web_service_url_lleida does not name a port on 127.0.0.1");
+        }
+        return Integer.parseInt(url.group(1));
     }
 
     /** A data file of the stub server, as the server reads it. */
