@@ -71,7 +71,7 @@ public class PoblationGridAdapter extends BaseAdapter {
         // The first item is the largest one and sets the scale for the rest of the bars
         if (position == 0){
             maxPopulation = Integer.valueOf(item.getPopulation());
-            barUnit = (convertView.getMeasuredWidth() * 0.80);
+            barUnit = (parent.getMeasuredWidth() * 0.80);
             poblationBarUnit = Integer.valueOf((int) barUnit);
         }
         else

@@ -106,7 +106,7 @@ public class MainActivity extends BaseSlidingFragmentActivity implements BannerH
 
         if (!PreferencesHelper.isOfflineContent(getApplicationContext())) {
             if (PreferencesHelper.isUserLogin(getApplicationContext())) {
-                if(!PreferencesHelper.isTwitterLoggedInAlready(getApplicationContext())) {
+                if(PreferencesHelper.isTwitterLoggedInAlready(getApplicationContext())) {
                     createTwitterClient();
                 }
             }

@@ -66,8 +66,9 @@ public class MyParkingFragment extends BaseMapFragment implements
         LocationManager locationManager = (LocationManager) getActivity()
                 .getSystemService(Context.LOCATION_SERVICE);
         Criteria criteria = new Criteria();
-        lastLocation = locationManager.getLastKnownLocation(locationManager
-                .getBestProvider(criteria, false));
+        String provider = locationManager.getBestProvider(criteria, false);
+        lastLocation = locationManager.getLastKnownLocation(provider);
+        locationManager.requestLocationUpdates(provider, 0, 0, this);
         setHasOptionsMenu(true);
         return mapView;
     }
@@ -75,6 +76,7 @@ public class MyParkingFragment extends BaseMapFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        ((LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
         Fragment f = getActivity().getSupportFragmentManager().findFragmentById(R.id.map);
         final FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         if (f != null) {
