@@ -84,7 +84,7 @@ public class WebFragmentActivity extends SecondLevelFragmentActivity {
 
         if (id == R.id.action_share) {
             IntentHelper.shareMessage(getApplicationContext(), mApplication,
-                    getString(R.string.share_news_title), url);
+                    getString(R.string.share_news_title) + " " + url);
         } else if (id == R.id.action_open) {
             IntentHelper.openWebIntent(getApplicationContext(), url);
         } else {

@@ -23,4 +23,9 @@ public final class Tracker {
         hit.put("&tid", trackingId);
         hits.add(hit);
     }
+
+    /** The hits sent so far, oldest first. */
+    public synchronized List<Map<String, String>> getHits() {
+        return new ArrayList<Map<String, String>>(hits);
+    }
 }
