@@ -1,0 +1,145 @@
+package es.quavoria.ui.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import es.quavoria.AppTestSupport;
+import es.quavoria.R;
+import es.quavoria.data.model.PlaceItem;
+import es.quavoria.ui.WebFragmentActivity;
+import es.quavoria.ui.fragments.CultureMenuJobsTest;
+import es.quavoria.ui.fragments.grids.PlacesFragment;
+import es.quavoria.ui.fragments.grids.RoutesFragment;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Places of interest and routes from the culture menu, each down to its detail screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaceRouteJobsTest extends AppTestSupport {
+
+    private static JsonObject byId(String list, String id) throws Exception {
+        for (JsonElement e : serverData("items.json").getAsJsonArray(list)) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String name(JsonObject item) {
+        return item.getAsJsonArray("i18nTranslations").get(0).getAsJsonObject().get("name").getAsString();
+    }
+
+    private static String tabText(PlaceDetailActivity detail, int tab) {
+        detail.tabsPager.setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screenText(detail.tabsPager);
+    }
+
+    @Test
+    public void placesListOpensPlaceWithInfoEventsAndVideos() throws Exception {
+        final PlacesFragment places = (PlacesFragment) CultureMenuJobsTest.openCulture(CultureMenuJobsTest.openNewsMenu(), "PUNINT", null);
+        waitFor(() -> places.gridView.getAdapter() != null);
+        assertEquals(serverData("items.json").getAsJsonArray("places").size(), places.gridView.getAdapter().getCount());
+        int withVideos = 0;
+        while (places.mList.get(withVideos).getPlaceVideos().isEmpty()) {
+            withVideos++;
+        }
+        PlaceItem place = places.mList.get(withVideos);
+        View row = places.gridView.getAdapter().getView(withVideos, null, places.gridView);
+        assertTrue(screenText(row).contains(place.getI18nTranslations().get(0).getName()));
+        row.performClick();
+
+        final PlaceDetailActivity detail = follow(places.getActivity(), PlaceDetailActivity.class);
+        waitFor(() -> detail.tabsPager != null && detail.tabsPager.getAdapter() != null);
+        assertEquals(3, detail.tabsPager.getAdapter().getCount());
+        String tabs = screenText(detail.findViewById(R.id.tabsIndicator)).toLowerCase();
+        for (int title : new int[] {R.string.info_tab_title, R.string.events_tab_title, R.string.videos_tab_title}) {
+            assertTrue(tabs, tabs.contains(detail.getString(title).toLowerCase()));
+        }
+        String info = tabText(detail, 0);
+        assertTrue(info, info.contains(place.getI18nTranslations().get(0).getName()) && info.contains(place.getI18nTranslations().get(0).getAddress()));
+        for (JsonElement e : serverData("items.json").getAsJsonArray("events")) {
+            JsonElement placeId = e.getAsJsonObject().get("place_id");
+            if (!placeId.isJsonNull() && placeId.getAsString().equals(place.getId())) {
+                String events = tabText(detail, 1);
+                assertTrue(events, events.contains(name(e.getAsJsonObject())));
+            }
+        }
+        String title = place.getPlaceVideos().get(0).getI18nTranslations().get(0).getTitle();
+        String videos = tabText(detail, 2);
+        assertTrue(videos, videos.contains(title));
+
+        GridView grid = (GridView) detail.tabsAdapter.getItem(2).getView().findViewById(R.id.gridView);
+        grid.getChildAt(0).performClick();
+        Intent web = shadowOf(detail.getApplication()).getNextStartedActivity();
+        assertEquals(WebFragmentActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(place.getPlaceVideos().get(0).getI18nTranslations().get(0).getUrl(), web.getStringExtra("url_param"));
+    }
+
+    @Test
+    public void routeShowsWithoutDirectionsAndStepsThroughItsPoints() throws Exception {
+        final RoutesFragment routes = (RoutesFragment) CultureMenuJobsTest.openCulture(CultureMenuJobsTest.openNewsMenu(), "RUTAS", null);
+        waitFor(() -> routes.gridView.getChildCount() > 0);
+        assertEquals(serverData("items.json").getAsJsonArray("routes").size(), routes.gridView.getAdapter().getCount());
+        routes.gridView.getChildAt(0).performClick();
+        final RouteDetailActivity detail = follow(routes.getActivity(), RouteDetailActivity.class);
+        waitFor(() -> detail.route != null && detail.routeInfoLayout.getVisibility() == View.VISIBLE
+                && ((android.widget.TextView) detail.findViewById(R.id.routeNameText)).length() > 0);
+
+        // Google Directions can't be reached: the route, its points and its markers show without the walking path
+        JsonObject route = byId("routes", detail.mId);
+        JsonArray points = route.getAsJsonArray("routePoi");
+        assertTrue(screenText(detail.getWindow().getDecorView()).contains(name(route)));
+        Field markers = GoogleMap.class.getDeclaredField("markers");
+        markers.setAccessible(true);
+        assertEquals(points.size(), ((List<?>) markers.get(detail.mapa)).size());
+
+        detail.findViewById(R.id.startRouteButton).performClick();
+        for (int i = 0; i < points.size(); i++) {
+            JsonObject point = points.get(i).getAsJsonObject();
+            boolean isPoi = !point.get("poi_id").isJsonNull();
+            JsonObject item = isPoi ? byId("pois", point.get("poi_id").getAsString()) : byId("places", point.get("place_id").getAsString());
+            final String expected = name(item);
+            waitFor(() -> detail.poiDetailLayout.getVisibility() == View.VISIBLE && expected.equals(detail.routePoiTitle.getText().toString()));
+            assertTrue(detail.routePosition.getText().toString().endsWith(" " + (i + 1)));
+            assertEquals(item.getAsJsonArray("i18nTranslations").get(0).getAsJsonObject().get("text").getAsString(),
+                    shadowOf(detail.routePoiDesc).getLastLoadDataWithBaseURL().data);
+
+            detail.moreInfoButton.performClick();
+            Intent open = shadowOf(detail).getNextStartedActivity();
+            assertEquals((isPoi ? PoiDetailActivity.class : PlaceDetailActivity.class).getName(), open.getComponent().getClassName());
+            assertEquals(point.get(isPoi ? "poi_id" : "place_id").getAsString(), open.getStringExtra("id"));
+            if (i == 0) {
+                detail.prevButton.performClick();
+                assertEquals(detail.getString(R.string.route_start_poi), ShadowToast.getTextOfLatestToast());
+            }
+            detail.nextButton.performClick();
+        }
+        assertEquals(detail.getString(R.string.route_end_poi), ShadowToast.getTextOfLatestToast());
+        detail.prevButton.performClick();
+        assertEquals(points.size() - 2, detail.currentPoi);
+        detail.findViewById(R.id.startRouteButton).performClick();
+        assertEquals(0, detail.currentPoi);
+        final String first = name(byId("pois", points.get(0).getAsJsonObject().get("poi_id").getAsString()));
+        waitFor(() -> first.equals(detail.routePoiTitle.getText().toString()));
+    }
+}
