@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.GridView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -93,6 +97,21 @@ public class PlaceRouteJobsTest extends AppTestSupport {
         Intent web = shadowOf(detail.getApplication()).getNextStartedActivity();
         assertEquals(WebFragmentActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(place.getPlaceVideos().get(0).getI18nTranslations().get(0).getUrl(), web.getStringExtra("url_param"));
+
+        // The filter keeps the places of the place categories ticked in its dialog
+        final String category = place.getPlaceCategory().get(0).getCategory_place_id();
+        shadowOf(places.getActivity()).clickMenuItem(R.id.action_filter);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog filter = (AlertDialog) ((DialogFragment) places.getFragmentManager().findFragmentByTag("filter_dialog")).getDialog();
+        ((CheckBox) filter.findViewById(Integer.parseInt(category))).setChecked(true);
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int kept = 0;
+        for (JsonElement e : serverData("items.json").getAsJsonArray("places")) {
+            kept += e.toString().contains("\"category_place_id\":\"" + category + "\"") ? 1 : 0;
+        }
+        assertTrue(kept < places.mList.size());
+        assertEquals(kept, places.gridView.getAdapter().getCount());
     }
 
     @Test
