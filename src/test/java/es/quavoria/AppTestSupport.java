@@ -19,6 +19,9 @@ import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.nineoldandroids.animation.ValueAnimator;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -33,6 +36,12 @@ public abstract class AppTestSupport {
     @BeforeClass
     public static void startServer() throws Exception {
         server = CityServer.start(appServicePort(), new File("stubs/server/data"));
+    }
+
+    /** Animations a test leaves running would hold up the next test's (nineoldandroids keeps them per thread). */
+    @After
+    public void clearAnimations() {
+        ValueAnimator.clearAllAnimations();
     }
 
     @AfterClass
