@@ -10,7 +10,7 @@ class BannerRestartRunnable implements Runnable {
     }
 
     public void run() {
-                AsyncTask bannerTask = new GlobalBannerTask(hideRunnable.task.activity);
+                GlobalBannerTask bannerTask = new GlobalBannerTask(hideRunnable.task.activity);
                 bannerTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }

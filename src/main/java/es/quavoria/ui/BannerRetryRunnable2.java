@@ -12,7 +12,7 @@ class BannerRetryRunnable2 implements Runnable {
     public void run() {
 
         task.activity.setBannerEnabled(true);
-            AsyncTask bannerTask = new GlobalBannerTask(task.activity);
+            GlobalBannerTask bannerTask = new GlobalBannerTask(task.activity);
             bannerTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
     }

@@ -93,9 +93,9 @@ public class GlobalGridActivity extends SecondLevelFragmentActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // Replace the system "up" icon of the action bar, if it exists
+        // Replace the system "up" icon of the action bar, if it exists (the support action bar has none)
         int id = Resources.getSystem().getIdentifier("up", "id", "android");
-        if (id > 0) {
+        if (id > 0 && findViewById(id) != null) {
             ImageView up = (ImageView) findViewById(id);
             up.setImageResource(R.drawable.ic_action_up);
         }
