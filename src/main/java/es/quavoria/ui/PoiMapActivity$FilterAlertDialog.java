@@ -2,13 +2,10 @@ package es.quavoria.ui;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
-import android.widget.CompoundButton.OnCheckedChangeListener;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -48,18 +45,7 @@ public class PoiMapActivity$FilterAlertDialog extends DialogFragment {
 				checkBox.setChecked(category.isSelected());
 				checkBox.setText(((I18nTranslations) category.getI18nTranslations().get(0)).getName());
 				checkBox.setLayoutParams(checkLayoutParams);
-				checkBox.setOnCheckedChangeListener(new OnCheckedChangeListener() {
-
-					@Override
-					public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-						for (Category cat : activity.allCategories) {
-							if (cat.getId().equals(String.valueOf(buttonView.getId()))) {
-								cat.setSelected(isChecked);
-								break;
-							}
-						}
-					}
-				});
+				checkBox.setOnCheckedChangeListener(new CategoryCheckedListener(this));
 				filterLayout.addView(checkBox);
 			}
 		}else{
@@ -69,22 +55,7 @@ public class PoiMapActivity$FilterAlertDialog extends DialogFragment {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
 		.setView(root)
 		.setTitle(R.string.filter_dialog_title)
-		.setPositiveButton(R.string.accept, new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface dialog, int id) {
-				for (int i = 0; i < filterLayout.getChildCount(); i++) {
-					View view = filterLayout.getChildAt(i);
-					if (view instanceof CheckBox) {
-						CheckBox checkBox = (CheckBox)view;
-						for (Category category : activity.allCategories) {
-							if (category.getId().equals(String.valueOf(checkBox.getId()))) {
-								category.setSelected(checkBox.isChecked());
-								break;
-							}
-						}
-					}
-				}
-			}
-		});
+		.setPositiveButton(R.string.accept, new FilterDialogConfirmListener(this));
 		return builder.create();
 	}
 }

@@ -460,6 +460,10 @@ ClusterManager.OnClusterItemInfoWindowClickListener<Poi>{
 	public boolean onOptionsItemSelected(MenuItem item) {
 		int id = item.getItemId();
 		if (id == R.id.action_filter) {
+			if (filterEnabled) {
+				new PoiMapActivity$FilterAlertDialog(this).show(getSupportFragmentManager(), "filter_dialog");
+				return true;
+			}
 			int size = mCategorys != null ? mCategorys.size() : 0;
 			if (size > 1) {
 				handleFilterLayoutVisivility();

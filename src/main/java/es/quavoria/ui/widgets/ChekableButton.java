@@ -36,7 +36,7 @@ public class ChekableButton extends ToggleButton {
     }
 
     public void init(Context context) {
-        this.init(context, false);
+        this.init(context, this.isChecked());
     }
 
     public void init(Context context, boolean checked) {

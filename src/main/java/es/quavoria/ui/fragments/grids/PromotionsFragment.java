@@ -411,7 +411,7 @@ public class PromotionsFragment extends BaseGridFragment {
             refreshGridData();
 
         } else {
-            new CommonTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new PromotionsLoadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
 
         return root;
@@ -817,7 +817,7 @@ public class PromotionsFragment extends BaseGridFragment {
 
         if (mList != null && !mList.isEmpty()) {
 
-            if (filterMode == 0) {
+            if (filterMode == 0 && mSelectedCategorys.isEmpty()) {
 
                 mShowList = mList;
 

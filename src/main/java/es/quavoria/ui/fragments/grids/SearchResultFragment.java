@@ -59,7 +59,7 @@ public class SearchResultFragment extends BaseGridFragment {
         }
 
         if (searchResult == null) {
-            new CommonTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new SearchResultLoadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         } else {
 

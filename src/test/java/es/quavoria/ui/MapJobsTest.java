@@ -1,0 +1,138 @@
+package es.quavoria.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.maps.android.clustering.ClusterManager;
+
+import es.quavoria.R;
+import es.quavoria.ui.detail.PoiDetailActivity;
+import es.quavoria.ui.grids.PoiGridActivity;
+
+import java.util.Set;
+import java.util.TreeSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 11 (business maps) and 20 (search near me on the map), on the maps stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MapJobsTest extends BusinessTestSupport {
+
+    /** Titles of the single markers; "#" once per cluster marker. Waits for the renderer to settle. */
+    static String markers(ClusterManager<?> manager) throws Exception {
+        String shown = null;
+        for (int i = 0; i < 20; i++) {
+            idle(1);
+            Set<String> titles = new TreeSet<String>();
+            for (Marker m : manager.getMarkerCollection().getMarkers()) {
+                titles.add(m.getTitle());
+            }
+            String now = titles + "#" + manager.getClusterMarkerCollection().getMarkers().size();
+            if (now.equals(shown)) {
+                return now;
+            }
+            shown = now;
+        }
+        return shown;
+    }
+
+    /** Shows the marker's info window on the map and clicks it; returns the window's text. */
+    static String clickInfoWindow(ViewGroup mapView, Marker marker) {
+        marker.showInfoWindow();
+        String text = screenText(mapView);
+        mapView.getChildAt(0).performClick();
+        return text;
+    }
+
+    static Marker marker(ClusterManager<?> manager, String title) {
+        for (Marker m : manager.getMarkerCollection().getMarkers()) {
+            if (title.equals(m.getTitle())) {
+                return m;
+            }
+        }
+        throw new AssertionError("no marker " + title);
+    }
+
+    @Test
+    public void homeMapClustersBusinessesFiltersThemAndOpensDetail() throws Exception {
+        MainActivity main = home();
+        shadowOf(main).clickMenuItem(R.id.action_map);
+        final PoiMapActivity map = follow(main, PoiMapActivity.class);
+        waitFor(() -> map.pois != null);
+        // nine businesses: the five in the centre make one cluster
+        assertEquals("[Apartamentos Ronda, Bodega Raimat, Fruites Pons, Hotel Segre]#1", markers(map.poiClusterManager));
+
+        ViewGroup mapView = (ViewGroup) map.getSupportFragmentManager().findFragmentById(R.id.map).getView();
+        assertTrue(clickInfoWindow(mapView, marker(map.poiClusterManager, "Bodega Raimat")).contains("Bodega Raimat"));
+        Intent detail = nextStarted();
+        assertEquals(PoiDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("9", detail.getStringExtra("id"));
+
+        shadowOf(map).clickMenuItem(R.id.action_filter);
+        idle(1);
+        AlertDialog filter = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialogText().contains("Alojamiento"));
+        filter.findViewById(1).performClick(); // Comer y beber
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("[Bodega Raimat]#1", markers(map.poiClusterManager));
+    }
+
+    @Test
+    public void gridMapsShowTheGridsBusinessesAndOffers() throws Exception {
+        MainActivity main = home();
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.categoriesLayout)).getChildAt(0)).getChildAt(1).performClick();
+        final PoiGridActivity grid = follow(main, PoiGridActivity.class); // Alojamiento
+        waitFor(() -> grid.gridView.getAdapter() != null);
+        shadowOf(grid).clickMenuItem(R.id.action_map);
+        PoiMapActivity map = follow(grid, PoiMapActivity.class);
+        assertEquals("[Apartamentos Ronda, Hotel Segre]#0", markers(map.poiClusterManager));
+
+        grid.findViewById(R.id.promotionButton).performClick();
+        shadowOf(grid).clickMenuItem(R.id.action_map);
+        PromotionMapActivity offers = follow(grid, PromotionMapActivity.class);
+        assertEquals("[Noche de hotel]#0", markers(offers.clusterManager));
+        ViewGroup mapView = (ViewGroup) offers.getSupportFragmentManager().findFragmentById(R.id.map).getView();
+        assertTrue(clickInfoWindow(mapView, marker(offers.clusterManager, "Noche de hotel")).contains("Hotel Segre"));
+        Intent detail = nextStarted();
+        assertEquals("3", detail.getStringExtra("id"));
+        assertEquals("4", detail.getStringExtra("promotionId"));
+    }
+
+    @Test
+    public void searchNearMeShowsMatchesFiltersThemAndOpensDetail() throws Exception {
+        MainActivity main = home();
+        ((EditText) main.menuFragment.getView().findViewById(R.id.searchText)).setText("hotel");
+        main.menuFragment.getView().findViewById(R.id.searchMapButton).performClick();
+        final SearchMapActivity search = follow(main, SearchMapActivity.class);
+        waitFor(() -> search.mResult != null);
+        // the hotel and its offer
+        assertEquals(1, search.mResult.getPois().size());
+        assertEquals(1, search.mResult.getPromotion().size());
+        assertEquals("[Hotel Segre, Noche de hotel]#0", markers(search.clusterManager));
+
+        shadowOf(search).clickMenuItem(R.id.action_filter);
+        idle(2);
+        search.promoButton.performClick();
+        search.placeButton.performClick();
+        search.filterButton.performClick();
+        assertEquals("[Hotel Segre]#0", markers(search.clusterManager));
+
+        ViewGroup mapView = (ViewGroup) search.getSupportFragmentManager().findFragmentById(R.id.map).getView();
+        assertTrue(clickInfoWindow(mapView, marker(search.clusterManager, "Hotel Segre")).contains("Hotel Segre"));
+        Intent detail = nextStarted();
+        assertEquals(PoiDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("3", detail.getStringExtra("id"));
+    }
+}
