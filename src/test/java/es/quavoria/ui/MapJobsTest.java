@@ -1,6 +1,7 @@
 package es.quavoria.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,11 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.Marker;
 import com.google.maps.android.clustering.ClusterManager;
 
 import es.quavoria.R;
+import es.quavoria.helpers.PreferencesHelper;
 import es.quavoria.ui.detail.PoiDetailActivity;
 import es.quavoria.ui.grids.PoiGridActivity;
 
@@ -134,5 +135,15 @@ public class MapJobsTest extends BusinessTestSupport {
         Intent detail = nextStarted();
         assertEquals(PoiDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("3", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void offlineContentHasNoMap() throws Exception {
+        MainActivity main = home();
+        PreferencesHelper.setOfflineContent(main, true);
+        shadowOf(main).clickMenuItem(R.id.action_map);
+        idle(1);
+        assertTrue(dialogText().contains("Esta opción no está disponible en el modo sin conexión."));
+        assertNull(nextStarted());
     }
 }
