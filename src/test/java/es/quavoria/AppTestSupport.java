@@ -21,6 +21,8 @@ import java.util.regex.Pattern;
 
 import com.nineoldandroids.animation.ValueAnimator;
 
+import es.quavoria.helpers.LocationHelper;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,10 +40,14 @@ public abstract class AppTestSupport {
         server = CityServer.start(appServicePort(), new File("stubs/server/data"));
     }
 
-    /** Animations a test leaves running would hold up the next test's (nineoldandroids keeps them per thread). */
+    /**
+     * What a test leaves in static state would reach the next test: running animations (nineoldandroids keeps them per
+     * thread) and the device position LocationHelper remembers.
+     */
     @After
-    public void clearAnimations() {
+    public void clearStaticState() {
         ValueAnimator.clearAllAnimations();
+        LocationHelper.setLastLocation(null);
     }
 
     @AfterClass
