@@ -18,51 +18,17 @@ import es.quavoria.helpers.PreferencesHelper;
 import es.quavoria.ui.detail.PoiDetailActivity;
 import es.quavoria.ui.grids.SearchGlobalGridActivity;
 
-import java.io.IOException;
-import java.io.StringReader;
-
-import javax.xml.parsers.ParserConfigurationException;
-import javax.xml.parsers.SAXParserFactory;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.xml.sax.ContentHandler;
-import org.xml.sax.InputSource;
-import org.xml.sax.SAXException;
-import org.xml.sax.XMLReader;
 
 /** G5 global search, G6 weather by location, G7 Global settings and offline mode: from the Global home. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = GlobalSearchWeatherSettingsTest.SaxXml.class)
 public class GlobalSearchWeatherSettingsTest extends AppTestSupport {
-
-    /**
-     * Robolectric lacks android.util.Xml.parse (its Expat parser is native: robolectric issue 1996); this hands the
-     * parse to the JDK's SAX parser, namespace-aware as Android's is, so android.sax elements match.
-     */
-    @Implements(android.util.Xml.class)
-    public static class SaxXml {
-        @Implementation
-        public static void parse(String xml, ContentHandler handler) throws SAXException {
-            try {
-                SAXParserFactory factory = SAXParserFactory.newInstance();
-                factory.setNamespaceAware(true);
-                XMLReader reader = factory.newSAXParser().getXMLReader();
-                reader.setContentHandler(handler);
-                reader.parse(new InputSource(new StringReader(xml)));
-            } catch (ParserConfigurationException | IOException e) {
-                throw new SAXException(e);
-            }
-        }
-    }
 
     @Test
     public void searchBoxListsMatchesNearTheDevice() throws Exception {

@@ -28,7 +28,6 @@ import es.quavoria.ui.MainActivity;
 import es.quavoria.ui.WebFragmentActivity;
 import es.quavoria.ui.widgets.CultureButton;
 
-import java.io.StringReader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -38,23 +37,14 @@ import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.xml.parsers.SAXParserFactory;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
-import org.xml.sax.ContentHandler;
-import org.xml.sax.InputSource;
-import org.xml.sax.XMLReader;
 
 /** The right sliding menu (culture buttons and news) and the culture sections it opens: weather, holidays, phones. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CultureMenuJobsTest.ShadowSaxXml.class)
 public class CultureMenuJobsTest extends AppTestSupport {
 
     /** Home with the news menu opened from the action bar, once its culture buttons show. */
@@ -210,16 +200,4 @@ public class CultureMenuJobsTest extends AppTestSupport {
         assertEquals("tel:" + android.net.Uri.encode(phone), call.getDataString());
     }
 
-    /** The host lacks the native Expat parser behind android.util.Xml.parse: the JDK's SAX parser stands in. */
-    @Implements(android.util.Xml.class)
-    public static class ShadowSaxXml {
-        @Implementation
-        protected static void parse(String xml, ContentHandler handler) throws Exception {
-            SAXParserFactory factory = SAXParserFactory.newInstance();
-            factory.setNamespaceAware(true);
-            XMLReader reader = factory.newSAXParser().getXMLReader();
-            reader.setContentHandler(handler);
-            reader.parse(new InputSource(new StringReader(xml)));
-        }
-    }
 }
