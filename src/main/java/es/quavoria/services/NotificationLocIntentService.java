@@ -67,6 +67,7 @@ public class NotificationLocIntentService extends IntentService  {
 	public void onDestroy() {
 	    super.onDestroy();
 	    Log.v("STOP_SERVICE", "DONE");
+	    handler.removeCallbacks(pollingTask);
 	    locationManager.removeUpdates(listener);
 	}
 	

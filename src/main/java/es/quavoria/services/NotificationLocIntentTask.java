@@ -1,6 +1,7 @@
 package es.quavoria.services;
 
 import android.location.LocationManager;
+import android.os.Looper;
 import android.util.Log;
 
 import es.quavoria.R;
@@ -17,8 +18,8 @@ class NotificationLocIntentTask implements Runnable {
     @Override
     public void run() {
         try {
-            service.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 4000, 0, service.listener);
-            service.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 4000, 0, service.listener);
+            service.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 4000, 0, service.listener, Looper.getMainLooper());
+            service.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 4000, 0, service.listener, Looper.getMainLooper());
             Log.v("IntentService", "UPDATETIMER");
             service.notificationResult = DataHelper.getNotificationLocResult(service.getApplicationContext(), service.latitude, service.longitude, PreferencesHelper.getPushDistance(service.getApplicationContext()));
             int nNotifications = service.notificationResult.getNotificationsSize(false, PreferencesHelper.isPushWorkEnabled(service.getApplicationContext()), PreferencesHelper.isPushEventsEnabled(service.getApplicationContext()), PreferencesHelper.isPushPlacesEnabled(service.getApplicationContext()), PreferencesHelper.isPushPromotionsEnabled(service.getApplicationContext()));

@@ -4,8 +4,8 @@
  * written at once in onCheckedChanged. The seek bar distance is only shown live, and it is saved
  * in onPause. onResume reads the stored radius back into the seek bar, which fires
  * onProgressChanged and so refreshes the subtitle. Turning the background toggle on starts
- * NotificationLocIntentService with the last known coordinates, and turning it off stops
- * NotificationLocService; neither happens unless location is enabled.
+ * NotificationLocIntentService with the last known coordinates, and turning it off stops it;
+ * neither happens unless location is enabled.
  */
 package es.quavoria.ui;
 
@@ -28,7 +28,6 @@ import es.quavoria.helpers.ApplicationHelper;
 import es.quavoria.helpers.LocationHelper;
 import es.quavoria.helpers.PreferencesHelper;
 import es.quavoria.services.NotificationLocIntentService;
-import es.quavoria.services.NotificationLocService;
 import es.quavoria.ui.widgets.CustomTextView;
 
 /**
@@ -126,7 +125,7 @@ public class ConfigurePushActivity extends SecondLevelFragmentActivity implement
 				PreferencesHelper.setPushBackgroundEnabled(
 						getApplicationContext(), isChecked);
 				if (!isChecked) {
-					stopService(new Intent(this, NotificationLocService.class));
+					stopService(new Intent(this, NotificationLocIntentService.class));
 				} else {
 					Intent notificationLocService = new Intent(this,
 							NotificationLocIntentService.class);
