@@ -161,6 +161,7 @@ ClusterManager.OnClusterItemInfoWindowClickListener<LocatedBaseItem>{
 		if (data != null && data.size()> 0) {
 			clusterManager.setRenderer(new MarkerClusterRenderer(this));
 			clusterManager.addItems(data);
+			clusterManager.cluster();
 			mapa.moveCamera(CameraUpdateFactory.newLatLngZoom(data.get(0).getPosition(), 10));
 		}
 	}

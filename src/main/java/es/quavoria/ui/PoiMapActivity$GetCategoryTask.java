@@ -23,6 +23,7 @@ public class PoiMapActivity$GetCategoryTask extends AsyncTask<Void, Void, Void> 
 		}
 
 		protected void onPostExecute(Void result){
+			activity.mApplication.setPoiList(pois);
 			activity.refreshPoiData(pois);
 
 			DialogHelper.removeLoadingDialog(activity.getSupportFragmentManager());

@@ -19,6 +19,7 @@ public class PoiMapActivity$GetPoisTask extends AsyncTask<Void, Void, Void> {
 		}
 
 		protected void onPostExecute(Void result){
+			activity.mApplication.setPoiList(activity.pois);
 			activity.refreshPoiData(activity.pois);
 			DialogHelper.removeLoadingDialog(activity.getSupportFragmentManager());
 		}

@@ -229,6 +229,7 @@ ClusterManager.OnClusterItemInfoWindowClickListener<Poi>{
 			poiClusterManager.setRenderer(new PoiClusterRenderer(this));
 			poiClusterManager.clearItems();
 			poiClusterManager.addItems(filteredPois);
+			poiClusterManager.cluster();
 			if (filteredPois.size() > 0) {
 				mapa.moveCamera(CameraUpdateFactory.newLatLngZoom(filteredPois.get(0).getPosition(), 14));
 			}
@@ -438,6 +439,7 @@ ClusterManager.OnClusterItemInfoWindowClickListener<Poi>{
 					Type type = new TypeToken<List<Poi>>() {}.getType();
 					List<Poi> listPois = new Gson().fromJson(dataJson, type);
 					pois = listPois;
+					mApplication.setPoiList(pois);
 					refreshPoiData(pois);
 				}else{
 					PoiMapActivity$GetCategoryTask pointsTask = new PoiMapActivity$GetCategoryTask(this);

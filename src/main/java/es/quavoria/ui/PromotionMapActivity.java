@@ -172,6 +172,7 @@ public class PromotionMapActivity extends BaseMapFragmentActivity
 			Toast.makeText(getApplicationContext(), 
 					getString(R.string.no_data_map_msg), Toast.LENGTH_SHORT).show();
 		}
+		clusterManager.cluster();
 	}
 
 	@Override

@@ -15,7 +15,6 @@ import com.google.android.gms.maps.model.Marker;
 
 import es.quavoria.AppTestSupport;
 import es.quavoria.R;
-import es.quavoria.helpers.LocationHelper;
 import es.quavoria.ui.detail.PoiDetailActivity;
 import es.quavoria.ui.grids.GlobalEventActivity;
 import es.quavoria.ui.grids.GlobalGridActivity;
@@ -23,7 +22,6 @@ import es.quavoria.ui.grids.GlobalGridActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 /** G3 nearby items by type, G4 nearby events, G8 the clustered map: from the Global home's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalNearbyJobsTest extends AppTestSupport {
-
-    @After
-    public void forgetDeviceLocation() {
-        LocationHelper.setLastLocation(null);
-    }
 
     /** Taps the home's category button and returns the grid it opens, once the grid has loaded. */
     static GlobalGridActivity openGrid(int button) throws Exception {
@@ -57,12 +50,12 @@ public class GlobalNearbyJobsTest extends AppTestSupport {
         return out;
     }
 
-    /** Opens the map from a grid's map action and waits for its markers (single items or clusters). */
-    static GlobalMapActivity openMap(Activity grid) throws Exception {
+    /** Opens the map from a grid's map action and waits until it shows so many single items and cluster markers. */
+    static GlobalMapActivity openMap(Activity grid, int items, int clusters) throws Exception {
         shadowOf(grid).clickMenuItem(R.id.action_map);
         final GlobalMapActivity map = follow(grid, GlobalMapActivity.class);
-        waitFor(() -> map.clusterManager.getMarkerCollection().getMarkers().size()
-                + map.clusterManager.getClusterMarkerCollection().getMarkers().size() > 0);
+        waitFor(() -> map.clusterManager.getMarkerCollection().getMarkers().size() == items
+                && map.clusterManager.getClusterMarkerCollection().getMarkers().size() == clusters);
         return map;
     }
 
@@ -92,8 +85,7 @@ public class GlobalNearbyJobsTest extends AppTestSupport {
         assertEquals(PoiDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("9", detail.getStringExtra("id"));
 
-        GlobalMapActivity map = openMap(grid);
-        assertEquals(1, map.clusterManager.getMarkerCollection().getMarkers().size());
+        openMap(grid, 1, 0);
     }
 
     @Test
@@ -113,8 +105,7 @@ public class GlobalNearbyJobsTest extends AppTestSupport {
         events.eventDistanceButton.performClick();
         assertEquals(byDistance, items(events.mAdapter, events.gridView));
 
-        GlobalMapActivity map = openMap(events);
-        assertEquals(3, map.clusterManager.getMarkerCollection().getMarkers().size());
+        GlobalMapActivity map = openMap(events, 3, 0);
         Marker marker = map.clusterManager.getMarkerCollection().getMarkers().iterator().next();
         tapInfoWindow(map, marker);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -130,13 +121,10 @@ public class GlobalNearbyJobsTest extends AppTestSupport {
         waitFor(() -> businesses.mAdapter != null);
         assertEquals(8, businesses.mAdapter.getCount());
         // more than seven items close together at zoom 10 make one cluster marker
-        GlobalMapActivity clustered = openMap(businesses);
-        assertEquals(1, clustered.clusterManager.getClusterMarkerCollection().getMarkers().size());
-        assertEquals(0, clustered.clusterManager.getMarkerCollection().getMarkers().size());
+        openMap(businesses, 0, 1);
 
         GlobalGridActivity taxis = openGrid(3);
-        GlobalMapActivity map = openMap(taxis);
-        assertEquals(3, map.clusterManager.getMarkerCollection().getMarkers().size());
+        GlobalMapActivity map = openMap(taxis, 3, 0);
         Marker stop = map.clusterManager.getMarkerCollection().getMarkers().iterator().next();
         tapInfoWindow(map, stop);
         String goTo = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();

@@ -31,22 +31,22 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest extends BusinessTestSupport {
 
-    /** Titles of the single markers; "#" once per cluster marker. Waits for the renderer to settle. */
-    static String markers(ClusterManager<?> manager) throws Exception {
-        String shown = null;
-        for (int i = 0; i < 20; i++) {
-            idle(1);
-            Set<String> titles = new TreeSet<String>();
-            for (Marker m : manager.getMarkerCollection().getMarkers()) {
-                titles.add(m.getTitle());
-            }
-            String now = titles + "#" + manager.getClusterMarkerCollection().getMarkers().size();
-            if (now.equals(shown)) {
-                return now;
-            }
-            shown = now;
+    /** Titles of the single markers; "#" once per cluster marker. */
+    static String markers(ClusterManager<?> manager) {
+        Set<String> titles = new TreeSet<String>();
+        for (Marker m : manager.getMarkerCollection().getMarkers()) {
+            titles.add(m.getTitle());
         }
-        return shown;
+        return titles + "#" + manager.getClusterMarkerCollection().getMarkers().size();
+    }
+
+    /** Waits, with the suite's time-out, until the map shows these markers (see markers). */
+    public static void assertMarkers(String expected, ClusterManager<?> manager) throws Exception {
+        try {
+            waitFor(() -> expected.equals(markers(manager)));
+        } catch (AssertionError timedOut) {
+            assertEquals(expected, markers(manager));
+        }
     }
 
     /** Shows the marker's info window on the map and clicks it; returns the window's text. */
@@ -73,7 +73,7 @@ public class MapJobsTest extends BusinessTestSupport {
         final PoiMapActivity map = follow(main, PoiMapActivity.class);
         waitFor(() -> map.pois != null);
         // nine businesses: the five in the centre make one cluster
-        assertEquals("[Apartamentos Ronda, Bodega Raimat, Fruites Pons, Hotel Segre]#1", markers(map.poiClusterManager));
+        assertMarkers("[Apartamentos Ronda, Bodega Raimat, Fruites Pons, Hotel Segre]#1", map.poiClusterManager);
 
         ViewGroup mapView = (ViewGroup) map.getSupportFragmentManager().findFragmentById(R.id.map).getView();
         assertTrue(clickInfoWindow(mapView, marker(map.poiClusterManager, "Bodega Raimat")).contains("Bodega Raimat"));
@@ -87,7 +87,7 @@ public class MapJobsTest extends BusinessTestSupport {
         assertTrue(dialogText().contains("Alojamiento"));
         filter.findViewById(1).performClick(); // Comer y beber
         filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("[Bodega Raimat]#1", markers(map.poiClusterManager));
+        assertMarkers("[Bodega Raimat]#1", map.poiClusterManager);
     }
 
     @Test
@@ -98,12 +98,18 @@ public class MapJobsTest extends BusinessTestSupport {
         waitFor(() -> grid.gridView.getAdapter() != null);
         shadowOf(grid).clickMenuItem(R.id.action_map);
         PoiMapActivity map = follow(grid, PoiMapActivity.class);
-        assertEquals("[Apartamentos Ronda, Hotel Segre]#0", markers(map.poiClusterManager));
+        assertMarkers("[Apartamentos Ronda, Hotel Segre]#0", map.poiClusterManager);
+        // the filter bar's own category: the businesses filed under Alojamiento itself
+        shadowOf(map).clickMenuItem(R.id.action_filter);
+        idle(2);
+        map.mCategoryFilterGridView.getChildAt(0).performClick();
+        map.filterButton.performClick();
+        assertMarkers("[Hotel Segre]#0", map.poiClusterManager);
 
         grid.findViewById(R.id.promotionButton).performClick();
         shadowOf(grid).clickMenuItem(R.id.action_map);
         PromotionMapActivity offers = follow(grid, PromotionMapActivity.class);
-        assertEquals("[Noche de hotel]#0", markers(offers.clusterManager));
+        assertMarkers("[Noche de hotel]#0", offers.clusterManager);
         ViewGroup mapView = (ViewGroup) offers.getSupportFragmentManager().findFragmentById(R.id.map).getView();
         assertTrue(clickInfoWindow(mapView, marker(offers.clusterManager, "Noche de hotel")).contains("Hotel Segre"));
         Intent detail = nextStarted();
@@ -121,14 +127,14 @@ public class MapJobsTest extends BusinessTestSupport {
         // the hotel and its offer
         assertEquals(1, search.mResult.getPois().size());
         assertEquals(1, search.mResult.getPromotion().size());
-        assertEquals("[Hotel Segre, Noche de hotel]#0", markers(search.clusterManager));
+        assertMarkers("[Hotel Segre, Noche de hotel]#0", search.clusterManager);
 
         shadowOf(search).clickMenuItem(R.id.action_filter);
         idle(2);
         search.promoButton.performClick();
         search.placeButton.performClick();
         search.filterButton.performClick();
-        assertEquals("[Hotel Segre]#0", markers(search.clusterManager));
+        assertMarkers("[Hotel Segre]#0", search.clusterManager);
 
         ViewGroup mapView = (ViewGroup) search.getSupportFragmentManager().findFragmentById(R.id.map).getView();
         assertTrue(clickInfoWindow(mapView, marker(search.clusterManager, "Hotel Segre")).contains("Hotel Segre"));

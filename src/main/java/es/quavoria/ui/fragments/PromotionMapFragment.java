@@ -122,6 +122,7 @@ public class PromotionMapFragment extends BaseMapFragment implements ClusterMana
         } else {
             Toast.makeText(getActivity().getApplicationContext(), getString(R.string.no_data_map_msg), Toast.LENGTH_SHORT).show();
         }
+        clusterManager.cluster();
     }
 
     /***

@@ -9,19 +9,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
-import com.google.android.gms.maps.model.Marker;
-
 import es.quavoria.R;
 import es.quavoria.ui.BusinessTestSupport;
 import es.quavoria.ui.MainActivity;
+import es.quavoria.ui.MapJobsTest;
 import es.quavoria.ui.detail.PoiDetailActivity;
 import es.quavoria.ui.fragments.grids.FavoritesFragment;
 import es.quavoria.ui.fragments.grids.PromotionsFragment;
 import es.quavoria.ui.fragments.grids.SearchResultFragment;
 import es.quavoria.ui.fragments.tabs.InfoTabFragment;
-
-import java.util.Set;
-import java.util.TreeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,11 +82,8 @@ public class OffersSearchJobsTest extends BusinessTestSupport {
         shadowOf(main).clickMenuItem(R.id.action_map);
         idle(2);
         PromotionMapFragment map = (PromotionMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        Set<String> titles = new TreeSet<String>();
-        for (Marker m : map.clusterManager.getMarkerCollection().getMarkers()) {
-            titles.add(m.getTitle());
-        }
-        assertEquals("[2x1 en cafés, Descuento en moda, Menú degustación, Noche de hotel, Visita a la bodega]", titles.toString());
+        MapJobsTest.assertMarkers("[2x1 en cafés, Descuento en moda, Menú degustación, Noche de hotel, Visita a la bodega]#0",
+                map.clusterManager);
     }
 
     @Test
