@@ -8,6 +8,7 @@ import android.widget.Toast;
 import es.quavoria.R;
 
 import twitter4j.TwitterException;
+import twitter4j.TwitterFactory;
 
 /**
  * Pide a Twitter el request token con la URL de vuelta "oauth://" de la aplicación y abre la
@@ -23,10 +24,10 @@ class TwitterLoginTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected Boolean doInBackground(Void... params) {
-        // El cliente solo se crea en onCreate para usuarios ya registrados
-        if (MainActivity.twitter == null) {
-            activity.createTwitterClient();
-        }
+        // Cada inicio de sesión pide su request token con un cliente nuevo que solo lleva la clave de la
+        // aplicación (Twitter no da request token a un cliente con access token); TwitterAccessTask termina en él
+        MainActivity.twitter = new TwitterFactory().getInstance();
+        MainActivity.twitter.setOAuthConsumer(activity.mApplication.getTwitterConsumerKey(), activity.mApplication.getTwitterConsumerSecret());
         try {
             MainActivity.requestToken = MainActivity.twitter.getOAuthRequestToken("oauth://" + activity.mApplication.getTwitterCallBack());
             return true;

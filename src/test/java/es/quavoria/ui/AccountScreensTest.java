@@ -22,6 +22,7 @@ import es.quavoria.ui.fragments.MenuTestSupport;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,13 @@ public class AccountScreensTest extends MenuTestSupport {
         clickGroup(main, 5);
         ((ConfigFragment) content(main)).logoutButton.performClick();
         assertTrue(PreferencesHelper.getOauthToken(main).isEmpty());
+
+        // Logging in with Twitter again reaches the authorization page again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the next frame lays out the new menu
+        clickGroup(main, 0);
+        ((LoginFragment) content(main)).twButton.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(nextStarted().getDataString().startsWith(server.baseUrl() + "oauth/authenticate?oauth_token="));
     }
 
     @Test

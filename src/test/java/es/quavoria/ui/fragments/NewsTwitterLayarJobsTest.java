@@ -85,7 +85,7 @@ public class NewsTwitterLayarJobsTest extends ContentScreensSupport {
         TimelineFragment timeline = showInMain(new TimelineFragment());
         List<String> rows = texts(timeline.listView);
         List<JsonElement> tweets = new ArrayList<JsonElement>();
-        serverData("twitter.json").getAsJsonArray("tweets").forEach(tweets::add);
+        serverData("twitter.json").getAsJsonArray("lists").get(0).getAsJsonObject().getAsJsonArray("tweets").forEach(tweets::add);
         assertEquals(tweets.size(), rows.size());
         String account = serverData("twitter.json").getAsJsonObject("user").get("name").getAsString();
         for (int i = 0; i < tweets.size(); i++) {
