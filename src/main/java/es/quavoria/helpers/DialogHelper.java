@@ -52,7 +52,10 @@ public class DialogHelper {
 	}
 
 	public static void showNetworkDialog(FragmentManager fm) {
-		show(fm, NetworkAlertDialog.newInstance(), "network_dialog");
+		// Una sola alerta de red mientras haya una a la vista: la pantalla y su home la piden en el mismo arranque.
+		if (fm.findFragmentByTag("network_dialog") == null) {
+			show(fm, NetworkAlertDialog.newInstance(), "network_dialog");
+		}
 	}
 
 	public static void showCallPhoneDialog(FragmentManager fm, String phone) {

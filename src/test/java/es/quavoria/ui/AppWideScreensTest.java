@@ -182,6 +182,8 @@ public class AppWideScreensTest extends AppTestSupport {
         HomeDashboardTest.idle(100);
         NetworkAlertDialog alert = (NetworkAlertDialog) main.getSupportFragmentManager().findFragmentByTag("network_dialog");
         assertNotNull(alert);
+        assertEquals("one alert, though the screen and its home both ask", 1,
+                main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NetworkAlertDialog).count());
         AlertDialog shown = (AlertDialog) alert.getDialog();
         assertEquals(app().getString(R.string.network_dialog_msg), shadowOf(shown).getMessage().toString());
         shown.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

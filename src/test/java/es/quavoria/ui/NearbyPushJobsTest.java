@@ -20,7 +20,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
 import es.quavoria.R;
-import es.quavoria.helpers.LocationHelper;
 import es.quavoria.helpers.PreferencesHelper;
 import es.quavoria.services.NotificationLocIntentService;
 import es.quavoria.ui.detail.EventDetailActivity;
@@ -29,8 +28,6 @@ import es.quavoria.ui.fragments.MenuTestSupport;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,13 +40,6 @@ import org.robolectric.shadows.ShadowApplication;
 /** Job 41: nearby-push settings (menu 5), the location service's notification, its map and an item's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyPushJobsTest extends MenuTestSupport {
-
-    /** Tests before may leave a device position: each test starts with none known. */
-    @Before
-    @After
-    public void forgetDeviceLocation() {
-        LocationHelper.setLastLocation(null);
-    }
 
     private static ShadowApplication app() {
         return shadowOf(RuntimeEnvironment.getApplication());

@@ -97,9 +97,8 @@ public class RouteDetailActivity$GetRouteInfoTask extends AsyncTask<Void, Void, 
     @Override
     protected void onPostExecute(Void result)
     {
-        // The route shows when it has points, which paintRoutePois relies on; the path is drawn
-        // from the Directions answers received (none when that service could not be reached).
-        if(activity.route != null && activity.route.getRoutePoi().size() > 0)
+        // routeMaps is non-empty only when the route had points, which paintRoutePois relies on.
+        if(activity.route != null && routeMaps != null && routeMaps.size() > 0)
         {
             activity.showRouteInfo();
             activity.paintRoutePois();

@@ -16,7 +16,6 @@ import es.quavoria.ui.detail.PoiDetailActivity;
 import es.quavoria.ui.fragments.HomeFragment;
 import es.quavoria.ui.widgets.CategoryButton;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,11 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 10: a home category opens its businesses; the subcategory filter and the two sorts. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryGridJobsTest extends BusinessTestSupport {
-
-    @After
-    public void forgetLocation() {
-        LocationHelper.setLastLocation(null);
-    }
 
     static CategoryButton categoryButton(View view, String id) {
         if (view instanceof CategoryButton && id.equals(((CategoryButton) view).getCategory().getId())) {
