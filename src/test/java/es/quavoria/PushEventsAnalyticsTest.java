@@ -110,6 +110,7 @@ public class PushEventsAnalyticsTest extends AppTestSupport {
 
         // The session measures the minute on the wall clock: let one pass
         idle(10000);
+        waitForTasks();
         assertEquals(before.add(new BigDecimal("0.10")), balance(user));
         final long aMinuteAgo = app().lastSessionEventTime -= 60000;
         idle(10000);
@@ -121,7 +122,7 @@ public class PushEventsAnalyticsTest extends AppTestSupport {
         app().lastSessionEventTime -= 60000;
         for (int i = 0; i < 3; i++) {
             idle(10000);
-            Thread.sleep(50);
+            waitForTasks();
         }
         assertEquals("none while the app is hidden", before.add(new BigDecimal("0.20")), balance(user));
     }
@@ -134,7 +135,7 @@ public class PushEventsAnalyticsTest extends AppTestSupport {
         Robolectric.buildActivity(MainActivity.class).setup();
         for (int i = 0; i < 3; i++) {
             idle(10000);
-            Thread.sleep(50);
+            waitForTasks();
         }
         assertEquals(before, balance(ana));
         assertTrue("the session keeps waiting for a user", app().isSessionEventRunning());

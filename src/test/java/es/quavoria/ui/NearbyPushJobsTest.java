@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.view.menu.ActionMenuItemView;
 import android.view.ViewGroup;
 
@@ -132,6 +133,9 @@ public class NearbyPushJobsTest extends MenuTestSupport {
         home();
         ServiceController<NotificationLocIntentService> service = runStartedService();
         assertEquals("Hay 6 novedades cerca de ti.", notificationText());
+        // the first poll, on its own thread, asks again in 30 minutes after its notification
+        waitFor(() -> shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis()
+                >= SystemClock.uptimeMillis() + 29 * 60 * 1000L);
 
         // The device moves to the Raimat winery, 10 km away: the next poll finds its offer only
         Location raimat = new Location(LocationManager.GPS_PROVIDER);

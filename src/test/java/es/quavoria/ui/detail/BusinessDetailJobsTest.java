@@ -179,14 +179,14 @@ public class BusinessDetailJobsTest extends BusinessTestSupport {
         login();
         PoiDetailActivity a = detail("id", "4");
         final CommentsTabFragment comments = tab(a, CommentsTabFragment.class);
+        waitForTasks(); // the tab's own loads of the comments, before there is one
         comments.getView().findViewById(R.id.showCommentDialog).performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         ((RatingBar) dialog.getCustomView().findViewById(R.id.ratingBar)).setRating(4f);
         ((EditText) dialog.getCustomView().findViewById(R.id.observationsText)).setText("Muy tranquilos");
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        waitFor(() -> comments.mAdapter != null);
+        waitFor(() -> comments.mAdapter != null && screenText(comments.getView()).contains("Muy tranquilos"));
         assertEquals("Ana|", items(comments.gridView));
-        assertTrue(screenText(comments.getView()).contains("Muy tranquilos"));
         assertTrue(get("get-poi-byid?id=4").contains("\"rating\":\"8\""));
 
         PoiDetailActivity again = detail("id", "4");

@@ -86,6 +86,7 @@ public class PlaceRouteJobsTest extends AppTestSupport {
 
         // The filter keeps the places of the place categories ticked in its dialog
         final String category = place.getPlaceCategory().get(0).getCategory_place_id();
+        waitFor(() -> places.mCategoryList != null && !places.mCategoryList.isEmpty());
         shadowOf(places.getActivity()).clickMenuItem(R.id.action_filter);
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog filter = (AlertDialog) ((DialogFragment) places.getFragmentManager().findFragmentByTag("filter_dialog")).getDialog();
