@@ -27,7 +27,8 @@ class TwitterLoginTask extends AsyncTask<Void, Void, Boolean> {
         // Cada inicio de sesión pide su request token con un cliente nuevo que solo lleva la clave de la
         // aplicación (Twitter no da request token a un cliente con access token); TwitterAccessTask termina en él
         MainActivity.twitter = new TwitterFactory().getInstance();
-        MainActivity.twitter.setOAuthConsumer(activity.mApplication.getTwitterConsumerKey(), activity.mApplication.getTwitterConsumerSecret());
+        MainActivity.twitter.setOAuthConsumer(activity.mApplication.getTwitterConsumerKey(),
+                activity.mApplication.getTwitterConsumerSecret());
         try {
             MainActivity.requestToken = MainActivity.twitter.getOAuthRequestToken("oauth://" + activity.mApplication.getTwitterCallBack());
             return true;
