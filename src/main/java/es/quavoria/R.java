@@ -2585,6 +2585,7 @@ public final class R {
         public static final int date_to = 0x7f08003a;
         public static final int day = 0x7f08003b;
         public static final int dialog_fiend_id_msg = 0x7f08003c;
+        public static final int directions_url = 0x7f08013f;
         public static final int discount = 0x7f08003d;
         public static final int download = 0x7f08003e;
         public static final int elTiempo = 0x7f08003f;

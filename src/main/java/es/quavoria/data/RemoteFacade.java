@@ -107,13 +107,13 @@ public class RemoteFacade {
 		return connection;
 	}
 
-	// Codifica en UTF-8 (%XX) los espacios y caracteres no ASCII; el resto de la URL queda igual.
+	// Codifica en UTF-8 (%XX) los espacios, las barras verticales y los caracteres no ASCII; el resto de la URL queda igual.
 	private static String toAsciiUrl(String url) throws IOException {
 		StringBuilder ascii = new StringBuilder();
 		for (int i = 0; i < url.length(); i++) {
 			char ch = url.charAt(i);
-			if (ch == ' ') {
-				ascii.append("%20");
+			if (ch == ' ' || ch == '|') {
+				ascii.append(ch == ' ' ? "%20" : "%7C");
 			} else if (ch > 0x7f) {
 				int end = Character.isHighSurrogate(ch) && i + 1 < url.length() ? i + 2 : i + 1;
 				for (byte b : url.substring(i, end).getBytes("UTF-8")) {

@@ -126,7 +126,7 @@ public class RouteDetailActivity extends BaseMapFragmentActivity {
 	    String output = "json";
 
 	    // Construyendo la url para el servicio web
-	    String url = "https://maps.googleapis.com/maps/api/directions/" + output + "?" + parameters;
+	    String url = getString(R.string.directions_url) + output + "?" + parameters;
 	    
 	    return url;
 	}	

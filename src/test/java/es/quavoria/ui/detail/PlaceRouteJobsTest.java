@@ -13,22 +13,33 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import es.quavoria.AppTestSupport;
 import es.quavoria.R;
 import es.quavoria.data.model.PlaceItem;
+import es.quavoria.data.model.RoutePoi;
 import es.quavoria.ui.WebFragmentActivity;
 import es.quavoria.ui.fragments.CultureMenuJobsTest;
 import es.quavoria.ui.fragments.grids.PlacesFragment;
 import es.quavoria.ui.fragments.grids.RoutesFragment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.CityServer;
 
 /** Places of interest and routes from the culture menu, each down to its detail screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,17 +112,86 @@ public class PlaceRouteJobsTest extends AppTestSupport {
         assertEquals(kept, places.gridView.getAdapter().getCount());
     }
 
-    @Test
-    public void routeWithoutDirectionsShowsTheErrorMessage() throws Exception {
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+
+    /** The name of the poi or place a route point stands for, from the server's data. */
+    private static String pointName(RoutePoi point) throws Exception {
+        boolean poi = point.getPoiId() != null;
+        for (JsonElement e : serverData("items.json").getAsJsonArray(poi ? "pois" : "places")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(poi ? point.getPoiId() : point.getPlaceId())) {
+                return name(e.getAsJsonObject());
+            }
+        }
+        throw new AssertionError("no item for point " + point.getId());
+    }
+
+    private static RouteDetailActivity openFirstRoute(boolean serverUp) throws Exception {
         final RoutesFragment routes = (RoutesFragment) CultureMenuJobsTest.openCulture(CultureMenuJobsTest.openNewsMenu(), "RUTAS", null);
         waitFor(() -> routes.gridView.getChildCount() > 0);
         assertEquals(serverData("items.json").getAsJsonArray("routes").size(), routes.gridView.getAdapter().getCount());
+        if (!serverUp) {
+            server.stop();
+        }
         routes.gridView.getChildAt(0).performClick();
-        final RouteDetailActivity detail = follow(routes.getActivity(), RouteDetailActivity.class);
+        return follow(routes.getActivity(), RouteDetailActivity.class);
+    }
 
-        // Google Directions can't be reached here: the route loads, and the code's error path shows its message
-        waitFor(() -> detail.route != null
-                && detail.getString(R.string.route_error_msg).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals(0, ((android.widget.TextView) detail.findViewById(R.id.routeNameText)).length());
+    @Test
+    public void routeShowsItsPointsAndPathAndIsWalkedPointByPoint() throws Exception {
+        final RouteDetailActivity detail = openFirstRoute(true);
+        final List<Polyline> paths = field(detail.mapa, "polylines");
+        waitFor(() -> !paths.isEmpty());
+        String summary = screenText(detail.routeInfoLayout);
+        String name = detail.route.getI18nTranslations().get(0).getName();
+        assertTrue(summary, summary.contains(name) && summary.contains(detail.route.getI18nTranslations().get(0).getText()));
+
+        // One marker per point in the route's order, from the start icon to the end icon, and the path through them
+        List<RoutePoi> points = detail.route.getRoutePoi();
+        List<Marker> markers = field(detail.mapa, "markers");
+        List<LatLng> path = field(paths.get(0), "points");
+        assertEquals(1, paths.size());
+        assertEquals(points.size(), markers.size());
+        assertEquals(points.size(), path.size());
+        for (int i = 0; i < points.size(); i++) {
+            assertEquals(String.valueOf(i + 1), points.get(i).getOrder());
+            assertEquals(points.get(i).getPosition(), markers.get(i).getPosition());
+            assertEquals(markers.get(i).getPosition().latitude, path.get(i).latitude, 1e-6);
+            assertEquals(markers.get(i).getPosition().longitude, path.get(i).longitude, 1e-6);
+        }
+        assertEquals(R.drawable.ic_inicio_ruta, (int) field(field(markers.get(0), "icon"), "resourceId"));
+        assertEquals(R.drawable.ic_fin_ruta, (int) field(field(markers.get(points.size() - 1), "icon"), "resourceId"));
+
+        // start -> next -> previous, each showing its point's title
+        detail.findViewById(R.id.startRouteButton).performClick();
+        waitFor(() -> pointName(points.get(0)).equals(detail.routePoiTitle.getText().toString()));
+        assertEquals(View.VISIBLE, detail.poiDetailLayout.getVisibility());
+        detail.nextButton.performClick();
+        waitFor(() -> pointName(points.get(1)).equals(detail.routePoiTitle.getText().toString()));
+        assertTrue(detail.routePosition.getText().toString().endsWith(" 2"));
+        detail.prevButton.performClick();
+        waitFor(() -> pointName(points.get(0)).equals(detail.routePoiTitle.getText().toString()));
+
+        detail.moreInfoButton.performClick();
+        Intent more = shadowOf(detail).getNextStartedActivity();
+        boolean poi = points.get(0).getPoiId() != null;
+        assertEquals((poi ? PoiDetailActivity.class : PlaceDetailActivity.class).getName(), more.getComponent().getClassName());
+        assertEquals(poi ? points.get(0).getPoiId() : points.get(0).getPlaceId(), more.getStringExtra("id"));
+    }
+
+    @Test
+    public void routeWithoutItsServersShowsTheErrorMessage() throws Exception {
+        int port = URI.create(server.baseUrl()).getPort();
+        try {
+            final RouteDetailActivity detail = openFirstRoute(false);
+            waitFor(() -> detail.getString(R.string.route_error_msg).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            assertEquals(0, ((android.widget.TextView) detail.findViewById(R.id.routeNameText)).length());
+        } finally {
+            server = CityServer.start(port, new File("stubs/server/data"));
+        }
     }
 }
