@@ -32,7 +32,7 @@ public class BaseFragmentActivity extends AppCompatActivity implements Constants
         ConnectivityManager connectivityManager 
               = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        return activeNetworkInfo != null;
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 	
 	public boolean checkLocationEnabled(){
