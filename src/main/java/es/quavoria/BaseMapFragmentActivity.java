@@ -91,6 +91,7 @@ ConnectionCallbacks, OnConnectionFailedListener, LocationListener {
 			} catch (IntentSender.SendIntentException e) {
 				// Log the error
 				e.printStackTrace();
+				showErrorDialog(mConnectionResult.getErrorCode());
 			}
 
 		} else {
