@@ -59,8 +59,9 @@ public class CategoriesGridAdapter extends BaseAdapter {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		CategoryButton categoryButton = null;
-		if (convertView == null) {
+		if (convertView == null || convertView.getTag() != categories.get(position)) {
 			categoryButton = new CategoryButton(context,categories.get(position),buttonStyle);
+			categoryButton.setTag(categories.get(position));
 		} else {
 			categoryButton = (CategoryButton) convertView;
 		}
