@@ -91,6 +91,9 @@ public class CommentsGridAdapter extends BaseAdapter {
 		if (position % 2 == 0)
 			holder.background.setBackgroundColor(context.getResources()
 					.getColor(R.color.second_background));
+		else
+			holder.background.setBackgroundColor(context.getResources()
+					.getColor(R.color.white));
 
 		return convertView;
 	}
