@@ -99,6 +99,7 @@ public abstract class GridBaseAdapter extends BaseAdapter {
         if (checkLocationEnabled(context) && accesibilityItem.getLocation_latitude() != null && accesibilityItem.getLocation_longitude() != null) {
             String distance = LocationHelper.getDistanceFromMeInKm(accesibilityItem.getLocation_latitude(), accesibilityItem.getLocation_longitude());
             holder.distanceButton.setText(String.valueOf(distance));
+            holder.distanceButton.setVisibility(View.VISIBLE);
         } else {
             holder.distanceButton.setVisibility(View.GONE);
         }
@@ -166,6 +167,8 @@ public abstract class GridBaseAdapter extends BaseAdapter {
         }
         if (holder.dateFrom.getVisibility() == View.GONE && holder.dateTo.getVisibility() == View.GONE) {
             holder.dateLayout.setVisibility(View.GONE);
+        } else {
+            holder.dateLayout.setVisibility(View.VISIBLE);
         }
         holder.address.setText(Html.fromHtml(eventItem.getI18nTranslations().get(0).getAddress()));
 
@@ -197,6 +200,7 @@ public abstract class GridBaseAdapter extends BaseAdapter {
         if (checkLocationEnabled(context) && placeItem.getLocation_latitude() != null && placeItem.getLocation_longitude() != null) {
             String distance = LocationHelper.getDistanceFromMeInKm(placeItem.getLocation_latitude(), placeItem.getLocation_longitude());
             holder.distanceButton.setText(String.valueOf(distance));
+            holder.distanceButton.setVisibility(View.VISIBLE);
         } else {
             holder.distanceButton.setVisibility(View.GONE);
         }
@@ -259,7 +263,7 @@ public abstract class GridBaseAdapter extends BaseAdapter {
         if (poiItem != null) {
             if (poiItem.getComments() != null && poiItem.getComments().size() > 0) {
                 holder.ratingLayout.setVisibility(View.VISIBLE);
-                media = getAverageRating(poiItem.getComments()) / 2;
+                media = getAverageRating(poiItem.getComments()) / 2f;
                 numRating = poiItem.getComments().size();
             }
             holder.ratingBar.setRating(media);
@@ -275,6 +279,7 @@ public abstract class GridBaseAdapter extends BaseAdapter {
         if (checkLocationEnabled(context) && poiItem.getLocation_latitude() != null && poiItem.getLocation_longitude() != null) {
             String distance = LocationHelper.getDistanceFromMeInKm(poiItem.getLocation_latitude(), poiItem.getLocation_longitude());
             holder.distanceButton.setText(String.valueOf(distance));
+            holder.distanceButton.setVisibility(View.VISIBLE);
         } else {
             holder.distanceButton.setVisibility(View.GONE);
         }
@@ -385,7 +390,7 @@ public abstract class GridBaseAdapter extends BaseAdapter {
             int numRating = 0;
             if (poi.getComments() != null && poi.getComments().size() > 0) {
                 holder.ratingLayout.setVisibility(View.VISIBLE);
-                media = getAverageRating(poi.getComments()) / 2;
+                media = getAverageRating(poi.getComments()) / 2f;
                 numRating = poi.getComments().size();
             }
             holder.ratingBar.setRating(media);
@@ -397,6 +402,7 @@ public abstract class GridBaseAdapter extends BaseAdapter {
         if (checkLocationEnabled(context) && promotionItem.getLocation_latitude() != null && promotionItem.getLocation_longitude() != null) {
             String distance = LocationHelper.getDistanceFromMeInKm(promotionItem.getLocation_latitude(), promotionItem.getLocation_longitude());
             holder.distanceButton.setText(String.valueOf(distance));
+            holder.distanceButton.setVisibility(View.VISIBLE);
         } else {
             holder.distanceButton.setVisibility(View.GONE);
         }
@@ -540,6 +546,7 @@ public abstract class GridBaseAdapter extends BaseAdapter {
                 holder.dateLayout.setVisibility(View.GONE);
             }
             holder.address.setText(Html.fromHtml(item.getI18nTranslations().get(0).getAddress()));
+            holder.address.setVisibility(View.VISIBLE);
 
             convertView.setOnClickListener(new EventDetailAltClickListener(this, context, item));
 
@@ -549,7 +556,7 @@ public abstract class GridBaseAdapter extends BaseAdapter {
             holder.title.setText(title);
         }
         if (desc != null && desc.length() > 0) {
-            holder.desc.setText(Html.fromHtml(locatedBaseItem.getI18nTranslations().get(0).getText()),
+            holder.desc.setText(desc,
                     TextView.BufferType.SPANNABLE);
         } else {
             holder.desc.setVisibility(View.GONE);
@@ -572,9 +579,9 @@ public abstract class GridBaseAdapter extends BaseAdapter {
     /**
      * Obtiene la media de un rating a partir de una lista de comentarios
      */
-    public int getAverageRating(List<Comment> comments) {
+    public float getAverageRating(List<Comment> comments) {
         float ratingAverage = 0;
-        int average = 0;
+        float average = 0;
         int numItemsWithRating = 0;
         for (Comment comment : comments) {
 
@@ -589,7 +596,7 @@ public abstract class GridBaseAdapter extends BaseAdapter {
         }
 
         if (numItemsWithRating > 0) {
-            average = (int) (ratingAverage / numItemsWithRating);
+            average = ratingAverage / numItemsWithRating;
         }
         return average;
     }
