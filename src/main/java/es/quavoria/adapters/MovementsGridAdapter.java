@@ -201,7 +201,7 @@ public class MovementsGridAdapter extends BaseAdapter implements Constants {
         }
 
         // Add custom icon to each movement in order to display + or - based on its value
-        holder.line3View.setCompoundDrawables(arrow, null, null, null);
+        holder.line3View.setCompoundDrawablesWithIntrinsicBounds(arrow, null, null, null);
 
         if (position != 0) {
 
