@@ -82,7 +82,7 @@ public class NewsGridAdapter extends BaseAdapter {
             date = DateHelper.getDateString("HH:mm", item.getPubDate());
             holder.button2.setText(date+"h");
         }
-        if (item.getEnclosure() != null && item.getEnclosure().getMimeType() != null && item.getEnclosure().getMimeType().toString().equals("image/jpg"))
+        if (item.getEnclosure() != null && item.getEnclosure().getMimeType() != null && (item.getEnclosure().getMimeType().toString().equals("image/jpg") || item.getEnclosure().getMimeType().toString().equals("image/jpeg")))
 		    ImageHelper.loadImageUrl(context, imageBaseUrl,  item.getEnclosure().getUrl().toString(), holder.imageView);
         else
 			ImageHelper.loadImageUrl(context, imageBaseUrl,  fallbackImageUrl, holder.imageView);
