@@ -98,7 +98,8 @@ public class ParkingGridAdapter extends BaseAdapter implements Constants {
 		if (((I18nTranslations) item.getI18nTranslations().get(0)).getText()!= null && !((I18nTranslations) item.getI18nTranslations().get(0)).getText().isEmpty()){
 			holder.textView.setVisibility(View.VISIBLE);
 			holder.textView.setText(Html.fromHtml(((I18nTranslations) item.getI18nTranslations().get(0)).getText()));
-		}
+		} else
+			holder.textView.setVisibility(View.GONE);
 		if (checkLocationEnabled(context) && item.getLocation_latitude() != null && item.getLocation_longitude() != null) {
 			holder.button.setVisibility(View.VISIBLE);
 			holder.button.setText(String.valueOf(LocationHelper.getDistanceFromMeInKm(item.getLocation_latitude(), item.getLocation_longitude())));
