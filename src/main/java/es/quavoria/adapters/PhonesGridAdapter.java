@@ -75,8 +75,10 @@ public class PhonesGridAdapter extends BaseAdapter {
 			holder.callButton.setVisibility(View.VISIBLE);
 			holder.callButton.setOnClickListener(new PhoneCallClickListener(this, item));
 		}
-		else
+		else {
+			holder.description.setText("");
 			holder.callButton.setVisibility(View.GONE);
+		}
 
 		return convertView;
 	}
