@@ -69,6 +69,8 @@ public class RoutesGridAdapter extends BaseAdapter {
 		holder.title.setText(((I18nTranslations) item.getI18nTranslations().get(0)).getName());
 		if (((I18nTranslations) item.getI18nTranslations().get(0)).getText() != null)
 			holder.description.setText(Html.fromHtml(((I18nTranslations) item.getI18nTranslations().get(0)).getText()));
+		else
+			holder.description.setText("");
 
 		convertView.setOnClickListener(new RouteClickListener(this, item));
 
