@@ -39,7 +39,7 @@ class SlideClickListener implements View.OnClickListener {
             newActivity.putExtras(extras);
             newActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.adapter.context.startActivity(newActivity);
-        } else if (this.item.getPromotion_id() != null) {
+        } else if (this.item.getPromotion_id() != null && this.item.getPromotion().getPoi() != null) {
             Intent newActivity = new Intent(this.adapter.context, PoiDetailActivity.class);
             Bundle extras = new Bundle();
             extras.putString("id", this.item.getPromotion().getPoi().getId());
