@@ -76,6 +76,7 @@ public class TaxiStopsGridAdapter extends BaseAdapter {
 
             String dist = LocationHelper.getDistanceFromMeInKm(stop.getLocation_latitude(), stop.getLocation_longitude());
             viewHolder.distanceButton.setText(String.valueOf(dist));
+            viewHolder.distanceButton.setVisibility(View.VISIBLE);
 
         } else {
             viewHolder.distanceButton.setVisibility(View.GONE);
