@@ -75,6 +75,8 @@ public class VideosGridAdapter extends BaseAdapter {
 
         if (video.getI18nTranslations().get(0).getTitle() != null) {
             viewHolder.title.setText(video.getI18nTranslations().get(0).getTitle());
+        } else {
+            viewHolder.title.setText("");
         }
         if (video.getI18nTranslations().get(0).getText() != null) {
             viewHolder.description.setText(Html.fromHtml(video.getI18nTranslations().get(0).getText()));
