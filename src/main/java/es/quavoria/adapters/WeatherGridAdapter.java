@@ -84,6 +84,8 @@ public class WeatherGridAdapter extends BaseAdapter {
         if (forecast.getDescription() != null) {
             viewHolder.description.setVisibility(View.VISIBLE);
             viewHolder.description.setText(forecast.getDescription());
+        } else {
+            viewHolder.description.setVisibility(View.GONE);
         }
         ImageHelper.loadImageUrl(this.context, this.imageBaseUrl, forecast.getIcon(), viewHolder.icon);
 
