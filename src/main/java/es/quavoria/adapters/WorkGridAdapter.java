@@ -97,10 +97,14 @@ public class WorkGridAdapter extends BaseAdapter {
         && (item.getLocation_latitude() != null && item.getLocation_longitude() != null)) {
       String distance = LocationHelper.getDistanceFromMeInKm(item.getLocation_latitude(), item.getLocation_longitude());
       holder.distanceButton.setText(String.valueOf(distance));
+      holder.distanceButton.setVisibility(View.VISIBLE);
     } else {
       holder.distanceButton.setVisibility(View.GONE);
     }
 
+    holder.dateFrom.setVisibility(View.VISIBLE);
+    holder.dateTo.setVisibility(View.VISIBLE);
+    holder.dateLayout.setVisibility(View.VISIBLE);
     if (item.getStart_date_travelwork() == null || item.getStart_date_travelwork().isEmpty()) {
       holder.dateFrom.setVisibility(View.GONE);
       if (!(item.getEndDate() == null || item.getEndDate().isEmpty())) {
