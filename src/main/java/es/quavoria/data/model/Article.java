@@ -38,6 +38,7 @@ public class Article {
         this.content = content;
         this.userImage = userImage;
         this.articleId = articleId;
+        this.dateString = dateString;
         this.userName = userName;
         this.userScreenName = userScreenName;
     }
