@@ -50,7 +50,11 @@ public class RssReader {
 
 	public static RssFeed read(URL feedUrl) throws IOException, SAXException {
 		InputStream is = feedUrl.openStream();
-		return read(is);
+		try {
+			return read(is);
+		} finally {
+			is.close();
+		}
 	}
 
 	public static RssFeed readIso(InputStream is) throws IOException,
@@ -80,7 +84,11 @@ public class RssReader {
 
 	public static RssFeed readIso(URL feedUrl) throws IOException, SAXException {
 		InputStream is = feedUrl.openStream();
-		return read(is);
+		try {
+			return readIso(is);
+		} finally {
+			is.close();
+		}
 	}
 
 }
