@@ -621,7 +621,7 @@ public class DataHelper implements Constants {
 				sData = null;
 			} else {
 				String sUrl = getBasicUrl(oContext, "get-global-search");
-				sUrl = sUrl + "&search=" + sSearch;
+				sUrl = sUrl + "&search=" + URLEncoder.encode(sSearch, "UTF-8");
 				sUrl = sUrl + "&lat=" + sLat;
 				sUrl = sUrl + "&long=" + sLong;
 
@@ -634,6 +634,8 @@ public class DataHelper implements Constants {
 				oItem = oGson.fromJson(sData, SearchResult.class);
 			}
 		} catch (SystemException oE) {
+			oE.printStackTrace();
+		} catch (UnsupportedEncodingException oE) {
 			oE.printStackTrace();
 		}
 
@@ -1349,7 +1351,7 @@ public class DataHelper implements Constants {
 				sData = null;
 			} else {
 				sData = RemoteFacade.stringFromServer(getBasicUrl(oContext,
-						"get-search") + "&search=" + sQuery.trim());
+						"get-search") + "&search=" + URLEncoder.encode(sQuery.trim(), "UTF-8"));
 			}
 			if (sData != null && !sData.isEmpty()) {
 				Log.d("SearchRelust", "SearchResult for query:  " + sQuery
@@ -1361,6 +1363,8 @@ public class DataHelper implements Constants {
 
 			}
 		} catch (SystemException oE) {
+			oE.printStackTrace();
+		} catch (UnsupportedEncodingException oE) {
 			oE.printStackTrace();
 		}
 

@@ -123,6 +123,10 @@ public class OffersSearchJobsTest extends BusinessTestSupport {
         nextStarted();
         more.gridView.getAdapter().getView(1, null, more.gridView).performClick();
         assertEquals("9", nextStarted().getStringExtra("id"));
+
+        search(main, "celler & raimat"); // the whole text is searched, ampersand and all
+        final SearchResultFragment none = (SearchResultFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        waitFor(() -> none.getView().findViewById(R.id.noDataText).getVisibility() == View.VISIBLE);
     }
 
     @Test
