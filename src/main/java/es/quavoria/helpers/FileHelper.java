@@ -52,7 +52,14 @@ public class FileHelper {
 			if (zipEntry.isDirectory()) {
 				filenameOutput.mkdirs();
 			} else {
-				writeToFile(zip.getInputStream(zipEntry), filenameOutput);
+				InputStream entryStream = zip.getInputStream(zipEntry);
+				try {
+					if (!writeToFile(entryStream, filenameOutput)) {
+						throw new IOException("Could not write " + filenameOutput.getPath());
+					}
+				} finally {
+					entryStream.close();
+				}
 			}
 		}
 	}
