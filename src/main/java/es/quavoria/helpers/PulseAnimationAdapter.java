@@ -24,7 +24,7 @@ public class PulseAnimationAdapter extends AnimationAdapter {
    */
   public PulseAnimationAdapter(@NonNull BaseAdapter baseAdapter) {
     super(baseAdapter);
-    this.scaleFactor = 0f;
+    this.scaleFactor = 1.2f;
   }
 
   public PulseAnimationAdapter(@NonNull BaseAdapter baseAdapter, float scaleFactor) {
@@ -34,10 +34,10 @@ public class PulseAnimationAdapter extends AnimationAdapter {
 
   @Override
   public Animator[] getAnimators(ViewGroup parent, View view) {
-    // Both animators use the keyframes 1, 1.2, 1, so the view grows evenly to 120% and then
-    // returns to its normal size.
-    ObjectAnimator anim1 = ObjectAnimator.ofFloat(view, "scaleY", new float[]{1f, 1.2f, 1f});
-    ObjectAnimator anim2 = ObjectAnimator.ofFloat(view, "scaleX", new float[]{1f, 1.2f, 1f});
+    // Both animators use the keyframes 1, scaleFactor, 1, so the view grows evenly to scaleFactor
+    // (120% by default) and then returns to its normal size.
+    ObjectAnimator anim1 = ObjectAnimator.ofFloat(view, "scaleY", new float[]{1f, scaleFactor, 1f});
+    ObjectAnimator anim2 = ObjectAnimator.ofFloat(view, "scaleX", new float[]{1f, scaleFactor, 1f});
     return new ObjectAnimator[]{anim1, anim2};
   }
 }
