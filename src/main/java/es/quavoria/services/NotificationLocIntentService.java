@@ -68,7 +68,9 @@ public class NotificationLocIntentService extends IntentService  {
 	    super.onDestroy();
 	    Log.v("STOP_SERVICE", "DONE");
 	    handler.removeCallbacks(pollingTask);
-	    locationManager.removeUpdates(listener);
+	    if (locationManager != null) {
+	        locationManager.removeUpdates(listener);
+	    }
 	}
 	
 	private int getNotificationIcon() {
@@ -89,7 +91,7 @@ public class NotificationLocIntentService extends IntentService  {
 
         notificationQuavoriaIntent.putExtras(extras);
 
-        PendingIntent pIntent = PendingIntent.getActivity(this, 0, notificationQuavoriaIntent, 0);
+        PendingIntent pIntent = PendingIntent.getActivity(this, 0, notificationQuavoriaIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification n  = new Notification.Builder(this)
                 .setContentTitle(title)
@@ -129,6 +131,9 @@ public class NotificationLocIntentService extends IntentService  {
                     longitude = extras.getString("lon");
 
                     locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+                    if (listener != null) {
+                        locationManager.removeUpdates(listener);
+                    }
                     listener = new ServiceLocationListener(this);
                     locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 4000, 0, listener);
                     locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 4000, 0, listener);
