@@ -31,6 +31,8 @@ class NotificationLocIntentTask implements Runnable {
             service.handler.postDelayed(this, 30 * 60 * 1000);
 
         } catch (Exception e) {
+            Log.e("IntentService", "UPDATETIMER failed", e);
+            service.handler.postDelayed(this, 30 * 60 * 1000);
         }
     }
 }
