@@ -56,7 +56,10 @@ public class NotificationLocService extends Service {
 	public void onDestroy() {
 	    super.onDestroy();
 	    Log.v("STOP_SERVICE", "DONE");
-	    locationManager.removeUpdates(listener);
+	    handler.removeCallbacks(pollingTask);
+	    if (locationManager != null && listener != null) {
+	        locationManager.removeUpdates(listener);
+	    }
 	}
 	
 	private Runnable pollingTask = new NotificationLocTask(this);
@@ -74,7 +77,7 @@ public class NotificationLocService extends Service {
 
 		notificationQuavoriaIntent.putExtras(extras);
 
-	    PendingIntent pIntent = PendingIntent.getActivity(this, 0, notificationQuavoriaIntent, 0);
+	    PendingIntent pIntent = PendingIntent.getActivity(this, 0, notificationQuavoriaIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 	    Notification n  = new Notification.Builder(this)
 	        .setContentTitle(title)
@@ -110,11 +113,15 @@ public class NotificationLocService extends Service {
                 longitude = extras.getString("lon");
 
                 locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+                if (listener != null) {
+                    locationManager.removeUpdates(listener);
+                }
                 listener = new ServiceLocationListener(this);
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 4000, 0, listener);
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 4000, 0, listener);
                 Log.v("IntentService", "POSTDELAYED");
 
+                handler.removeCallbacks(pollingTask);
                 handler.postDelayed(pollingTask, 60 * 1000);
 
             }
