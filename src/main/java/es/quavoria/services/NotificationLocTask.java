@@ -19,7 +19,7 @@ class NotificationLocTask implements Runnable {
         if (service.latitude != null && !service.latitude.isEmpty() && service.longitude != null && !service.longitude.isEmpty()) {
 
             service.notificationResult = DataHelper.getNotificationLocResult(service.getApplicationContext(), service.latitude, service.longitude,PreferencesHelper.getPushDistance(service.getApplicationContext()));
-            int nNotifications = service.notificationResult.getNotificationsSize(false, PreferencesHelper.isPushWorkEnabled(service.getApplicationContext()), PreferencesHelper.isPushEventsEnabled(service.getApplicationContext()), PreferencesHelper.isPushPlacesEnabled(service.getApplicationContext()), PreferencesHelper.isPushPromotionsEnabled(service.getApplicationContext()));
+            int nNotifications = service.notificationResult == null ? 0 : service.notificationResult.getNotificationsSize(false, PreferencesHelper.isPushWorkEnabled(service.getApplicationContext()), PreferencesHelper.isPushEventsEnabled(service.getApplicationContext()), PreferencesHelper.isPushPlacesEnabled(service.getApplicationContext()), PreferencesHelper.isPushPromotionsEnabled(service.getApplicationContext()));
 
             if (service.notificationResult != null && nNotifications > 0) {
                 String text = String.format(service.getString(R.string.notifications_loc_text), nNotifications);
