@@ -74,14 +74,21 @@ public class AlarmActivity extends SecondLevelFragmentActivity implements Number
 
     public void saveAlarm(){
 
-        Calendar h = (Calendar)alarmCalendar.clone();
-
-        final QuavoRiaApplication myApp = (QuavoRiaApplication)getApplication();
-        myApp.setAlarm(h);
-        PreferencesHelper.setAlarmEnabled(this.getApplicationContext(), true);
         if (hourButton.getText().toString().isEmpty() || timeButton.getText().toString().isEmpty()){
             DialogHelper.showMessageDialog(getSupportFragmentManager(), getString(R.string.alarm_error_msg));
         }else {
+
+            Calendar now = Calendar.getInstance();
+            now.set(Calendar.SECOND, 0);
+            now.set(Calendar.MILLISECOND, 0);
+            if (alarmCalendar.before(now)) {
+                alarmCalendar.add(Calendar.DAY_OF_MONTH, 1);
+            }
+            Calendar h = (Calendar)alarmCalendar.clone();
+
+            final QuavoRiaApplication myApp = (QuavoRiaApplication)getApplication();
+            myApp.setAlarm(h);
+            PreferencesHelper.setAlarmEnabled(this.getApplicationContext(), true);
 
             goToConfigAndFinish();
 

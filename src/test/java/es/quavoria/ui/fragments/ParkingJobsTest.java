@@ -29,6 +29,7 @@ import es.quavoria.ui.MainActivity;
 import es.quavoria.ui.detail.ParkingDetailActivity;
 import es.quavoria.ui.fragments.grids.ParkingFragment;
 
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -166,6 +167,20 @@ public class ParkingJobsTest extends ContentScreensSupport {
         assertTrue(shadowOf(notification).getContentText().toString().contains(" 15 "));
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    @Test
+    public void parkingAlarmForAnHourGoneByTodayRingsTomorrow() {
+        AlarmActivity alarm = Robolectric.buildActivity(AlarmActivity.class).setup().get();
+        Calendar hourAgo = Calendar.getInstance();
+        hourAgo.add(Calendar.HOUR_OF_DAY, -1);
+        alarm.onTimeSet(null, hourAgo.get(Calendar.HOUR_OF_DAY), hourAgo.get(Calendar.MINUTE));
+        alarm.onDialogNumberSet(0, 15, 0, false, 15);
+        alarm.alarmButton.performClick();
+        AlarmManager alarms = (AlarmManager) alarm.getSystemService(Context.ALARM_SERVICE);
+        long trigger = shadowOf(alarms).getNextScheduledAlarm().getTriggerAtMs();
+        long now = System.currentTimeMillis();
+        assertTrue(trigger > now && trigger < now + 24 * 60 * 60 * 1000);
     }
 
     /** Taps, in the picker dialog with the tag, the view with the id or else the key showing the text. */
