@@ -270,8 +270,11 @@ public class ConfigurePushActivity extends SecondLevelFragmentActivity implement
 		// The radius is saved only here, so a new distance is kept when the activity leaves the
 		// foreground rather than on every drag. The stored value is the truncated getRadiusValue
 		// result.
-		PreferencesHelper.setPushDistanceRadious(getApplicationContext(),
-				getRadiusValue(distancePushSeekBar.getProgress()));
+		if (distancePushSeekBar.getProgress() != getProgressValue(PreferencesHelper
+				.getPushDistance(getApplicationContext()))) {
+			PreferencesHelper.setPushDistanceRadious(getApplicationContext(),
+					getRadiusValue(distancePushSeekBar.getProgress()));
+		}
 	}
 
 	/**
@@ -297,8 +300,8 @@ public class ConfigurePushActivity extends SecondLevelFragmentActivity implement
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// getProgressValue may truncate the stored radius, and onPause will then save that
-		// truncated value back.
+		// getProgressValue may truncate the stored radius; onPause saves a value back only if the
+		// seek bar has moved from it.
 		distancePushSeekBar.setProgress(getProgressValue(PreferencesHelper
 				.getPushDistance(getApplicationContext())));
 	}
