@@ -105,12 +105,17 @@ public class GlobalMapActivity extends BaseMapFragmentActivity implements
             type = new TaxiListTypeToken(this).getType();
         }
         items = new Gson().fromJson(globalDataJson, type);
+        if (items == null) {
+            items = new ArrayList<>();
+        }
 
         // After adding, the camera is centred on the first deserialized item at zoom level 10;
         // that move also reaches the cluster manager as a camera change.
         clusterManager.addItems(items);
         // Movemos la camara
-       mapa.moveCamera(CameraUpdateFactory.newLatLngZoom(items.get(0).getPosition(), 10));
+        if (!items.isEmpty()) {
+            mapa.moveCamera(CameraUpdateFactory.newLatLngZoom(items.get(0).getPosition(), 10));
+        }
     }
 
 

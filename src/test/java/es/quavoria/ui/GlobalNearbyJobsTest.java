@@ -15,6 +15,7 @@ import com.google.android.gms.maps.model.Marker;
 
 import es.quavoria.AppTestSupport;
 import es.quavoria.R;
+import es.quavoria.helpers.PreferencesHelper;
 import es.quavoria.ui.detail.PoiDetailActivity;
 import es.quavoria.ui.grids.GlobalEventActivity;
 import es.quavoria.ui.grids.GlobalGridActivity;
@@ -130,5 +131,14 @@ public class GlobalNearbyJobsTest extends AppTestSupport {
         String goTo = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();
         assertEquals("http://maps.google.com/maps?saddr=41.6176,0.62&daddr=" + stop.getPosition().latitude + ","
                 + stop.getPosition().longitude, goTo);
+    }
+
+    @Test
+    public void mapOfAnEmptyGridOpensWithoutMarkers() throws Exception {
+        PreferencesHelper.setGlobalDataJson(RuntimeEnvironment.getApplication(), "[]");
+        Intent offers = new Intent(RuntimeEnvironment.getApplication(), GlobalMapActivity.class)
+                .putExtra("type_data_param", "promotions");
+        GlobalMapActivity map = Robolectric.buildActivity(GlobalMapActivity.class, offers).setup().get();
+        assertEquals(0, map.clusterManager.getMarkerCollection().getMarkers().size());
     }
 }
