@@ -105,6 +105,14 @@ public class MainGlobalActivity extends BaseFragmentActivity implements BannerHo
         super.onStart();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mRunnable);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Method for show banner view
      */
