@@ -124,7 +124,7 @@ class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                 {
                     AccesibilityItem accesibility = (AccesibilityItem)temp;
 
-                    if (((I18nTranslations) accesibility.getI18nTranslations().get(0)).getText()!= null) {
+                    if (((I18nTranslations) accesibility.getI18nTranslations().get(0)).getName()!= null) {
                         title = ((I18nTranslations) accesibility.getI18nTranslations().get(0)).getName();
                     }
 
