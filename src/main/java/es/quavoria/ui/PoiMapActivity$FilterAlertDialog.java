@@ -20,7 +20,10 @@ public class PoiMapActivity$FilterAlertDialog extends DialogFragment {
 	public LinearLayout filterLayout;
 	public View root;
 	public List<Category> mList;
-	final PoiMapActivity activity;
+	PoiMapActivity activity;
+
+	public PoiMapActivity$FilterAlertDialog() {
+	}
 
 	public PoiMapActivity$FilterAlertDialog(PoiMapActivity poiMaActivity) {
 		this.activity = poiMaActivity;
@@ -34,6 +37,9 @@ public class PoiMapActivity$FilterAlertDialog extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		if (activity == null) {
+			activity = (PoiMapActivity) getActivity();
+		}
 
 		root = getActivity().getLayoutInflater().inflate(R.layout.filter_dialog_layout, null);
 		filterLayout = (LinearLayout)root.findViewById(R.id.filterLayout);
