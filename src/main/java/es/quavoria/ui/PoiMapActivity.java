@@ -215,7 +215,7 @@ ClusterManager.OnClusterItemInfoWindowClickListener<Poi>{
 	}
 
 	public void refreshPoiData(List<Poi> data){
-		if (data != null && data.size()> 0) {
+		if (data != null) {
 			if (mSelectedCategorys!= null && mSelectedCategorys.size() > 0) {
 				filteredPois = filterPois(data);
 				String translatedData = ((I18nTranslations) mSelectedCategorys.get(0).getI18nTranslations().get(0)).getName();
@@ -265,7 +265,7 @@ ClusterManager.OnClusterItemInfoWindowClickListener<Poi>{
 					for (Category child: category.getChildren()) {
 						for (Poi poi: data) {
 							for (Category poiCat : poi.getPoiCategories()) {
-								if (poiCat.getCategory_id().equalsIgnoreCase(child.getId())) {
+								if (poiCat.getCategory_id().equalsIgnoreCase(child.getId()) && !lfilteredPois.contains(poi)) {
 									lfilteredPois.add(poi);
 								}
 							}

@@ -88,6 +88,14 @@ public class MapJobsTest extends BusinessTestSupport {
         filter.findViewById(1).performClick(); // Comer y beber
         filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertMarkers("[Bodega Raimat]#1", map.poiClusterManager);
+
+        shadowOf(map).clickMenuItem(R.id.action_filter);
+        idle(1);
+        filter = (AlertDialog) ShadowDialog.getLatestDialog();
+        filter.findViewById(1).performClick();
+        filter.findViewById(6).performClick(); // Servicios, where no business is filed
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertMarkers("[]#0", map.poiClusterManager);
     }
 
     @Test
