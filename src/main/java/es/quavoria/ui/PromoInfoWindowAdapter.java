@@ -53,7 +53,8 @@ class PromoInfoWindowAdapter implements InfoWindowAdapter {
 			if ( ! activity.infoWindowShowing) {
 				activity.selectedMarker = marker;
 				
-				title = item.getI18nTranslations().get(0).getName();                             
+				title = (item.getI18nTranslations() != null && item.getI18nTranslations().size() > 0)
+						? item.getI18nTranslations().get(0).getName() : null;
 				imageUrl = item.getIcon();
 				
 				if(item.getI18nTranslations() != null && item.getI18nTranslations().size() > 0){
