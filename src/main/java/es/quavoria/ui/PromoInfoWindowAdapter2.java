@@ -82,6 +82,7 @@ class PromoInfoWindowAdapter2 implements  GoogleMap.InfoWindowAdapter{
 				discountView.setText("-"
 						+ DateHelper.getBalanceFormatted(promotionItem.getMonederoPrice())
 						+ activity.getString(R.string.coin));
+				discountView.setVisibility(View.VISIBLE);
 				
 				if (promotionItem.getPrice() != null) {
 					SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -163,6 +164,7 @@ class PromoInfoWindowAdapter2 implements  GoogleMap.InfoWindowAdapter{
 				if (promotionItem.getPoi() != null) {
 					Poi poi = promotionItem.getPoi();
 					if (poi.getI18nTranslations() != null
+							&& poi.getI18nTranslations().size() > 0
 							&& poi.getI18nTranslations().get(0).getName() != null) {
 						subtitleView.setVisibility(View.VISIBLE);
 						subtitleView.setText(poi.getI18nTranslations().get(0)
@@ -171,6 +173,7 @@ class PromoInfoWindowAdapter2 implements  GoogleMap.InfoWindowAdapter{
 						subtitleView.setVisibility(View.GONE);
 					}
 					if (poi.getI18nTranslations() != null
+							&& poi.getI18nTranslations().size() > 0
 							&& poi.getI18nTranslations().get(0).getAddress() != null) {
 						addressView.setVisibility(View.VISIBLE);
 						addressView.setText(poi.getI18nTranslations().get(0)
@@ -189,22 +192,24 @@ class PromoInfoWindowAdapter2 implements  GoogleMap.InfoWindowAdapter{
 			if (!activity.showingInfoWindow) {
 				activity.infoWindowMarker = marker;
 
-				titleText = poi.getI18nTranslations().get(0).getName();
 				imageUrl = poi.getIcon();
 				if (poi.getI18nTranslations() != null
 						&& poi.getI18nTranslations().size() > 0) {
+					titleText = poi.getI18nTranslations().get(0).getName();
 					addressView.setText(poi.getI18nTranslations().get(0)
 							.getAddress());
+					addressView.setVisibility(View.VISIBLE);
 				} else {
 					addressView.setVisibility(View.GONE);
 				}
-				if (poi.getBestPromotion() != null)
+				if (poi.getBestPromotion() != null) {
+					discountView.setVisibility(View.VISIBLE);
 					discountView
 							.setText("-"
 									+ DateHelper.getBalanceFormatted(poi.getBestPromotion()
 											.getMonederoPrice())
 									+ activity.getString(R.string.coin));
-				else
+				} else
 					discountView.setVisibility(View.GONE);
 
 				newPriceView.setVisibility(View.INVISIBLE);
@@ -241,12 +246,13 @@ class PromoInfoWindowAdapter2 implements  GoogleMap.InfoWindowAdapter{
 			PlaceItem placeItem = (PlaceItem) item;
 			if (!activity.showingInfoWindow) {
 				activity.infoWindowMarker = marker;
-				titleText = placeItem.getI18nTranslations().get(0).getName();
 				imageUrl = placeItem.getIcon();
 				if (placeItem.getI18nTranslations() != null
 						&& placeItem.getI18nTranslations().size() > 0) {
+					titleText = placeItem.getI18nTranslations().get(0).getName();
 					addressView.setText(placeItem.getI18nTranslations().get(0)
 							.getAddress());
+					addressView.setVisibility(View.VISIBLE);
 				} else {
 					addressView.setVisibility(View.GONE);
 				}
