@@ -121,7 +121,7 @@ public class PromotionActivity extends SecondLevelFragmentActivity {
 			List<PromotionItem> promos = DataHelper.getPromotions(
 					getApplicationContext(), mApplication.getKeyCityCode());
 
-			PromotionItem promotion = promos.get(1);
+			PromotionItem promotion = (promos != null && promos.size() > 1) ? promos.get(1) : null;
 
 			activity.promotion = promotion;
 			return null;
