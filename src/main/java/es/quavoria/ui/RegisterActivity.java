@@ -263,7 +263,8 @@ public class RegisterActivity extends SecondLevelFragmentActivity {
                     getApplicationContext().getString(
                             R.string.perfil_email_validate_title));
         } else {
-            if (!PreferencesHelper.isUserLogin(getApplicationContext())) {
+            if (!PreferencesHelper.isUserLogin(getApplicationContext())
+                    && !isUpdating) {
                 if (passEditText.getText() != null
                         && passEditText.getText().toString().equals("")) {
                     DialogHelper.showMessageDialog(getSupportFragmentManager(),
