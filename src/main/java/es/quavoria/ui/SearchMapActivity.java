@@ -153,6 +153,9 @@ public class SearchMapActivity extends BaseMapFragmentActivity implements Locati
      * layout en el cual se muestran los botones de los filtros.
      */
     public void handleFilterLayoutVisivility() {
+        if (filterLayout == null) {
+            return;
+        }
         if (filterLayout.getVisibility() == View.INVISIBLE) {
             showFilterLayout();
         } else {
