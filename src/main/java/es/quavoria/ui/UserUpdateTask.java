@@ -66,6 +66,8 @@ class UserUpdateTask extends AsyncTask<String, Void, RegistResponse> {
             } else {
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.perfil_register_generic_error), Toast.LENGTH_SHORT).show();
             }
+        } else {
+            Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.perfil_register_generic_error), Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(response);
     }
