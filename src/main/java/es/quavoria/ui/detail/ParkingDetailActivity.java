@@ -84,7 +84,9 @@ public class ParkingDetailActivity extends SecondLevelFragmentActivity {
                 response = true;
                 break;
             case R.id.action_goto:
-                IntentHelper.openGoToIntent(getApplicationContext(), LocationHelper.getLastLatLng(), new LatLng(Double.valueOf(parking.getLocation_latitude()), Double.valueOf(parking.getLocation_longitude())));
+                if (parking.getLocation_latitude() != null && !parking.getLocation_latitude().isEmpty() && parking.getLocation_longitude() != null && !parking.getLocation_longitude().isEmpty()) {
+                    IntentHelper.openGoToIntent(getApplicationContext(), LocationHelper.getLastLatLng(), new LatLng(Double.valueOf(parking.getLocation_latitude()), Double.valueOf(parking.getLocation_longitude())));
+                }
                 response = true;
                 break;
             default:
