@@ -119,6 +119,9 @@ public class PlaceDetailActivity extends SecondLevelFragmentActivity {
 
         // Handle action bar item clicks here.
         int id = item.getItemId();
+        if (place == null && (id == R.id.action_share || id == R.id.action_goto)) {
+            return true;
+        }
         if (id == R.id.action_share) {
             if (place.getShare_url() != null && !place.getShare_url().isEmpty()) {
                 IntentHelper.shareImage(getApplicationContext(), mApplication, place.getI18nTranslations().get(0).getName(), place.getShare_url());
