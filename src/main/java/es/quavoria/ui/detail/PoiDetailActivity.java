@@ -186,7 +186,10 @@ public class PoiDetailActivity extends SecondLevelFragmentActivity {
 
         // Handle action bar item clicks here.
         int id = item.getItemId();
-        if (id == R.id.action_share) {
+        if ((id == R.id.action_share && (poi == null || tabsPager == null)) || (id == R.id.action_goto && poi == null)) {
+            ret = true;
+        }
+        else if (id == R.id.action_share) {
 
             if (PreferencesHelper.isUserLogin(getApplicationContext()) && isNetworkAvailable(getApplicationContext())) {
                 new BaseFragmentActivity$SendRecommendCompanyEvent(PoiDetailActivity.this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
