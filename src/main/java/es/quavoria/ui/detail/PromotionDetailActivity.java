@@ -100,11 +100,13 @@ public class PromotionDetailActivity extends SecondLevelFragmentActivity impleme
 		// Handle presses on the action bar items
 		switch (item.getItemId()) {
 		case R.id.action_share:
-			IntentHelper.sharePromo(getApplicationContext(), mApplication, promotionItem.getPoi(),
-					promotionItem.getId());
+			if (promotionItem != null) {
+				IntentHelper.sharePromo(getApplicationContext(), mApplication, promotionItem.getPoi(),
+						promotionItem.getId());
+			}
 			return true;
 		case R.id.action_goto:
-			if (promotionItem.getPosition() != null) {
+			if (promotionItem != null && promotionItem.getPosition() != null) {
 				IntentHelper.openGoToIntent(getApplicationContext(),
 						LocationHelper.getLastLatLng(), promotionItem.getPosition());
 			}
@@ -272,6 +274,7 @@ public class PromotionDetailActivity extends SecondLevelFragmentActivity impleme
 		}
 
 		if (item.getEndDate() != null) {
+			findViewById(R.id.dateFromText).setVisibility(LinearLayout.VISIBLE);
 			date.setText(DateHelper.formateDateFromString("dd/MM/yyyy HH:mm", item
 					.getEndDate()));
 		} else {
