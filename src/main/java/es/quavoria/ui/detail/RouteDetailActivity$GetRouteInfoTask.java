@@ -67,14 +67,14 @@ public class RouteDetailActivity$GetRouteInfoTask extends AsyncTask<Void, Void, 
                 Collections.sort(activity.route.getRoutePoi(), new RoutePoiOrderComparator());
                 Collections.reverse(activity.route.getRoutePoi());
                 // Splits the points into chunks for separate Directions requests. Example with 12
-                // points: ceil(12/10) gives 2 chunks, and start/end give subLists [0,9) and
-                // [9,12).
-                int i = (int)Math.ceil((double)activity.route.getRoutePoi().size() / 10D);
+                // points: ceil(11/8) gives 2 chunks, and start/end give subLists [0,9) and
+                // [8,12), so consecutive chunks share their boundary point.
+                int i = Math.max(1, (int)Math.ceil((double)(activity.route.getRoutePoi().size() - 1) / 8D));
                 chunk = 0;
                 for(; chunk < i; chunk++)
                 {
-                    start = chunk * 9;
-                    end = (chunk + 1) * 9;
+                    start = chunk * 8;
+                    end = start + 9;
                     if(end > activity.route.getRoutePoi().size())
                         end = activity.route.getRoutePoi().size();
                     listRoutePoi = activity.route.getRoutePoi().subList(start, end);
@@ -109,7 +109,10 @@ public class RouteDetailActivity$GetRouteInfoTask extends AsyncTask<Void, Void, 
             for(int i = 0; i < routeMaps.size(); i++)
             {
                 // Only the first route of each response is used; its encoded overview polyline is
-                // decoded and appended, so the chunks join in order into one line.
+                // decoded and appended, so the chunks join in order into one line. Responses
+                // without any route are skipped.
+                if(((RouteMap)routeMaps.get(i)).getRoutes() == null || ((RouteMap)routeMaps.get(i)).getRoutes().isEmpty())
+                    continue;
                 List<LatLng> mListLatLng = PolyUtil.decode(((Route)((RouteMap)routeMaps.get(i)).getRoutes().get(0)).getOverviewPolyline().getPoints());
                 polylineOptions.addAll(mListLatLng);
             }
