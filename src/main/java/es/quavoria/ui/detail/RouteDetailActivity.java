@@ -204,7 +204,7 @@ public class RouteDetailActivity extends BaseMapFragmentActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem itemAcions) {
 
-		if (itemAcions.getItemId() == R.id.action_share) {
+		if (itemAcions.getItemId() == R.id.action_share && route != null) {
 			String message = getString(R.string.share_route_title) + " " + route.getI18nTranslations().get(0).getName();
 			IntentHelper.shareMessage(getApplicationContext(), mApplication, message, true);
 			return true;
