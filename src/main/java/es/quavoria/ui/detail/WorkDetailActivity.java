@@ -151,7 +151,10 @@ public class WorkDetailActivity  extends SecondLevelFragmentActivity {
                 }
                 return true;
             case R.id.action_goto:
-                IntentHelper.openGoToIntent(getApplicationContext(),LocationHelper.getLastLatLng(), new LatLng(Double.valueOf(mItem.getLocation_latitude()), Double.valueOf(mItem.getLocation_longitude())));
+                if (mItem.getLocation_latitude() != null && !mItem.getLocation_latitude().isEmpty()
+                        && mItem.getLocation_longitude() != null && !mItem.getLocation_longitude().isEmpty()) {
+                    IntentHelper.openGoToIntent(getApplicationContext(),LocationHelper.getLastLatLng(), new LatLng(Double.valueOf(mItem.getLocation_latitude()), Double.valueOf(mItem.getLocation_longitude())));
+                }
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
