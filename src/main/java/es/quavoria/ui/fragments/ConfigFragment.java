@@ -158,6 +158,7 @@ public class ConfigFragment extends BaseFragment implements View.OnClickListener
                 Toast.makeText(getActivity().getApplicationContext(), "Delete offline data", Toast.LENGTH_SHORT).show();
             }else{
                 OfflineDialog offlineDialog = new OfflineDialog();
+                offlineDialog.setTargetFragment(this, 0);
                 offlineDialog.show(getFragmentManager(), "offline_dialog");
             }
         }else if(v.getId() == R.id.callButton){
@@ -211,9 +212,9 @@ public class ConfigFragment extends BaseFragment implements View.OnClickListener
         mapDistanceSeekBar.setProgress(getProgressValue(PreferencesHelper.getPushDistance(getActivity().getApplicationContext())));
     }
 
-    public class OfflineDialog extends DialogFragment {
+    public static class OfflineDialog extends DialogFragment {
 
-        final ConfigFragment configFragment = ConfigFragment.this;
+        ConfigFragment configFragment;
 
         public OfflineDialog newInstance(){
             return new OfflineDialog();
@@ -222,6 +223,7 @@ public class ConfigFragment extends BaseFragment implements View.OnClickListener
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            configFragment = (ConfigFragment) getTargetFragment();
             int style = DialogFragment.STYLE_NO_TITLE;
             int theme = R.style.QuavoriaDialog;
             setStyle(style, theme);
