@@ -1,5 +1,6 @@
 package es.quavoria.ui.fragments;
 
+import android.app.Activity;
 import android.os.AsyncTask;
 import android.view.View;
 
@@ -44,7 +45,10 @@ class CultureNewsLoader extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... voids) {
         // Get the culture data.
-        cultureData = DataHelper.getCultureData(newsFragment.getActivity().getApplicationContext());
+        Activity activity = newsFragment.getActivity();
+        if(activity != null) {
+            cultureData = DataHelper.getCultureData(activity.getApplicationContext());
+        }
 
         if(cultureData != null) {
             // Get headers.
@@ -73,7 +77,7 @@ class CultureNewsLoader extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
 
-        if(newsFragment.loading) {// Hide loading dialog.
+        if(newsFragment.loading && newsFragment.getActivity() != null) {// Hide loading dialog.
             DialogHelper.removeLoadingDialog(newsFragment.getActivity().getSupportFragmentManager());
         }
         // Show result.
