@@ -31,6 +31,9 @@ class HomeDataLoadTask extends AsyncTask<Void, Void, Void> {
 
 		if (infoHome != null) {
 			fragment.mApplication.setInfoHome(infoHome);
+			if (fragment.getActivity() == null) {
+				return;
+			}
 			
 
 			// set language settings if first time
