@@ -18,6 +18,7 @@ class HomeTouchListener implements View.OnTouchListener {
                 this.fragment.scrollLocked = true;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 this.fragment.slideShowPaused = false;
                 this.fragment.scrollLocked = false;
                 break;
