@@ -22,6 +22,9 @@ class InfoCityLoadTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPostExecute(Void result) {
+			if (fragment.getActivity() == null) {
+				return;
+			}
 			fragment.refreshGridData();
 			DialogHelper.removeLoadingDialog(fragment.getActivity().getSupportFragmentManager());
 			super.onPostExecute(result);
