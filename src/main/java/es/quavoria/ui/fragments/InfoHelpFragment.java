@@ -62,6 +62,7 @@ public class InfoHelpFragment extends BaseFragment {
         // Only the first i18n translation is read. When infoHome or its translations are null,
         // nothing is loaded and the WebView stays blank.
         if (infoHome != null && infoHome.getI18nTranslations() != null
+                && !infoHome.getI18nTranslations().isEmpty()
                 && infoHome.getI18nTranslations().get(0).getHelp_info() != null) {
 
             Log.d("INFOHELP", infoHome.getI18nTranslations().get(0).getHelp_info());
