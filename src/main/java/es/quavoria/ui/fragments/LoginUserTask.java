@@ -40,6 +40,9 @@ class LoginUserTask extends AsyncTask<Void, Void, RegistResponse> {
 
     @Override
     protected void onPostExecute(RegistResponse response) {
+        if (!loginFragment.isAdded() || loginFragment.getActivity() == null) {
+            return;
+        }
         // Eliminar el mensaje de carga
         DialogHelper.removeLoadingDialog(loginFragment.getFragmentManager());
 
