@@ -132,8 +132,10 @@ public class MapClusterFragment extends BaseMapFragment implements
         // Add the items
         clusterManager.addItems(items);
         // The camera centres on the first parsed item at zoom 10, not on the bounds of all items.
-        LatLng itemLatLng = items.get(0).getPosition();
-        mapa.moveCamera(CameraUpdateFactory.newLatLngZoom(itemLatLng, 10));
+        if (!items.isEmpty()) {
+            LatLng itemLatLng = items.get(0).getPosition();
+            mapa.moveCamera(CameraUpdateFactory.newLatLngZoom(itemLatLng, 10));
+        }
     }
 
     final void showSelectedInfoWindow() {
