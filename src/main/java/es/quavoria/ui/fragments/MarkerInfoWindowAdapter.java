@@ -122,7 +122,7 @@ import es.quavoria.ui.widgets.CustomTextView;
                     description = itemT.getI18nTranslations().get(0).getText();
                 } else if (mapFragment.typeData.equalsIgnoreCase("accesibility")) {
                     AccesibilityItem itemT = (AccesibilityItem) itemMarker;
-                    if (itemT.getI18nTranslations().get(0).getText() != null) {
+                    if (itemT.getI18nTranslations().get(0).getName() != null) {
                         title = itemT.getI18nTranslations().get(0).getName();
                     }
                     imageUrl = itemT.getIcon();
