@@ -136,7 +136,7 @@ public class MenuFragment extends BaseFragment {
 
         // Obtenemos la vista de un elemento actualizado con el nuevo Balance.
         for (; i < j; i++) {
-            View v = expandableListView.getChildAt(i);
+            View v = expandableListView.getChildAt(i - expandableListView.getFirstVisiblePosition());
 
             if (v != null) {
                 CustomBoldTextView vText = (CustomBoldTextView) v
