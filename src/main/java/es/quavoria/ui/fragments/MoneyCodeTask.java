@@ -36,6 +36,9 @@ class MoneyCodeTask extends AsyncTask<Void, Void, RegistResponse> {
 
     @Override
     protected void onPostExecute(RegistResponse response) {
+        if (fragment.getActivity() == null || !fragment.isAdded()) {
+            return;
+        }
         DialogHelper.removeLoadingDialog(fragment.getActivity().getSupportFragmentManager());
         if (response!=null && response.getResult().equals("OK")) {
             String money = String.format("%s%s", response.getMonederoSumCode(), fragment.getString(R.string.coinLit));
