@@ -8,11 +8,16 @@ import android.support.v4.app.DialogFragment;
 import es.quavoria.R;
 
 public class MyParkingFragment$MyCarDialog extends DialogFragment {
-   final MyParkingFragment parentFragment;
+   MyParkingFragment parentFragment;
+
+    public MyParkingFragment$MyCarDialog() {
+        this(null);
+    }
 
     public MyParkingFragment$MyCarDialog(MyParkingFragment parentFragment) {
         super();
         this.parentFragment = parentFragment;
+        setTargetFragment(parentFragment, 0);
     }
 
     public MyParkingFragment$MyCarDialog newInstance() {
@@ -22,6 +27,7 @@ public class MyParkingFragment$MyCarDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        parentFragment = (MyParkingFragment) getTargetFragment();
         int style = DialogFragment.STYLE_NO_TITLE, theme = R.style.QuavoriaDialog;
         setStyle(style, theme);
         this.setCancelable(false);
