@@ -89,7 +89,8 @@ public class MyParkingFragment extends BaseMapFragment implements
     public void onLocationChanged(Location location) {
 
         lastLocation = location;
-        showMarkers();
+        if (PreferencesHelper.getMyCarPosition(getActivity()) == null)
+            showMarkers();
 
     }
 

@@ -17,6 +17,7 @@ import android.location.LocationManager;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonObject;
@@ -127,6 +128,13 @@ public class ParkingJobsTest extends ContentScreensSupport {
         acceptLatestDialog();
         assertEquals(new LatLng(41.6150, 0.6268), PreferencesHelper.getMyCarPosition(main));
         assertEquals(new LatLng(41.6150, 0.6268), myCar.map.getCameraPosition().target);
+        myCar.map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(41.62, 0.64), 14)); // the user looks around
+        Location later = new Location(here);
+        later.setLatitude(41.6160);
+        later.setTime(here.getTime() + 60000);
+        shadowOf(locations).simulateLocation(later);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(new LatLng(41.62, 0.64), myCar.map.getCameraPosition().target);
 
         shadowOf(main).clickMenuItem(R.id.action_goto);
         assertTrue(nextStarted().getDataString().endsWith("&daddr=41.615,0.6268"));
