@@ -21,7 +21,7 @@ class ProfileRequestCallback implements GraphRequest.GraphJSONObjectCallback {
     public void onCompleted(JSONObject jsonObject, GraphResponse response) {
         try {
             Profile profile = Profile.getCurrentProfile();
-            if (profile != null) {
+            if (profile != null && jsonObject != null) {
                 // nombre del usuario
                 String last_name = profile.getFirstName();
                 // id del usuario
@@ -35,6 +35,7 @@ class ProfileRequestCallback implements GraphRequest.GraphJSONObjectCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            facebookCallback.loginFragment.closeFBSession();
         }
         Log.v("LoginActivity", response.toString());
     }
