@@ -86,7 +86,7 @@ class PromotionInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                 // Check what to show in price area.
                 if (pi.getPrice() != null) {// Show price and monedero
                     float hisPrice = Float.valueOf(pi.getPrice());
-                    float myPrice = Float.valueOf(pi.getMonederoPrice());
+                    float myPrice = pi.getMonederoPrice() != null ? Float.valueOf(pi.getMonederoPrice()) : 0f;
                     float diff = hisPrice - myPrice;
                     // Normal price strike.
                     SpannableStringBuilder bldr = new SpannableStringBuilder(fragment.getString(R.string.her_price_lit));
@@ -125,9 +125,17 @@ class PromotionInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                     price.setVisibility(View.INVISIBLE);
                 }
 
+                // Use the bitmap if there is one, else the place holder.
+                if (placeholderBitmap != null) {
+                    imageUi.setImageBitmap(placeholderBitmap);
+                } else {
+                    imageUi.setImageResource(R.drawable.ic_place_holder);
+                }
+
                 if (imageUrl != null && !imageUrl.equalsIgnoreCase("null") && !imageUrl.equalsIgnoreCase("")) {
                     ImageLoader loader = ImageLoader.getInstance();
                     DisplayImageOptions options = new DisplayImageOptions.Builder()
+                            .showImageOnLoading(R.drawable.ic_place_holder)
                             .showImageForEmptyUri(R.drawable.ic_place_holder)
                             .showImageOnFail(R.drawable.ic_place_holder)
                             .resetViewBeforeLoading(true)
@@ -142,12 +150,6 @@ class PromotionInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                 if (title != null) {
                     titleUi.setText(Html.fromHtml(title));
 
-                }
-                // Use the bitmap if there is one, else the place holder.
-                if (placeholderBitmap != null) {
-                    imageUi.setImageBitmap(placeholderBitmap);
-                } else {
-                    imageUi.setImageResource(R.drawable.ic_place_holder);
                 }
 
                 if (pi.getPoi() != null) {
