@@ -67,6 +67,9 @@ class RegisterFacebookUserTask extends AsyncTask<String, Void, RegistResponse> {
                 Toast.makeText(loginFragment.getActivity().getApplicationContext(), loginFragment.getString(R.string.perfil_register_generic_error), Toast.LENGTH_SHORT).show();
                 loginFragment.closeFBSession();
             }
+        } else {
+            Toast.makeText(loginFragment.getActivity().getApplicationContext(), loginFragment.getString(R.string.perfil_register_generic_error), Toast.LENGTH_SHORT).show();
+            loginFragment.closeFBSession();
         }
         super.onPostExecute(response);
     }
