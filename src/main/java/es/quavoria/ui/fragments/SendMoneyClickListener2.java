@@ -19,12 +19,19 @@ class SendMoneyClickListener2 implements View.OnClickListener {
 	    if (this.fragment.quantityEditText.getText().toString().trim().length() > 0) {
 	    	float quantity = Float.parseFloat(fragment.loggedUser.getBalance());
 	        if (this.fragment.friendIdEditText.getText().toString().trim().length() > 0) {
-	        	float quantity2 = Float.parseFloat(fragment.quantityEditText.getText().toString());
+	        	float quantity2;
+	        	try {
+	        		quantity2 = Float.parseFloat(fragment.quantityEditText.getText().toString());
+	        	}
+	        	catch (NumberFormatException e) {
+	        		Toast.makeText(this.fragment.getActivity(), this.fragment.getString(R.string.empty_send_money_quantity_msg), Toast.LENGTH_SHORT).show();
+	        		return;
+	        	}
 
 	            if(this.fragment.friendIdEditText.getText().toString().trim().equals(this.fragment.loggedUser.getId())) {
 	            	Toast.makeText(this.fragment.getActivity(), this.fragment.getString(R.string.send_money_self_error), Toast.LENGTH_SHORT).show();
 	            }
-	            else if (quantity > quantity2) {
+	            else if (quantity >= quantity2) {
         			new SendMoneyTask(this.fragment).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	            }
 	            else {

@@ -107,12 +107,14 @@ public class WalletJobsTest extends MenuTestSupport {
         send.friendIdEditText.setText("2");
         send.quantityEditText.setText(String.valueOf(ana + 1));
         assertEquals(main.getString(R.string.balance_not_enought), toastAfter(send.sendCodeButton::performClick));
+        send.quantityEditText.setText(".");
+        assertEquals(main.getString(R.string.empty_send_money_quantity_msg), toastAfter(send.sendCodeButton::performClick));
 
-        send.quantityEditText.setText("5.5");
+        send.quantityEditText.setText(String.valueOf(ana)); // the whole balance
         MaterialDialog ok = dialogAfter(send.sendCodeButton::performClick);
-        assertTrue(text(ok).contains(String.format(main.getString(R.string.send_moeny_response_ok_msg2), "5.5", "€", "2")));
-        assertEquals(ana - 5.5, Double.parseDouble(server.balance("1")), 0.001);
-        assertEquals(bruno + 5.5, Double.parseDouble(server.balance("2")), 0.001);
+        assertTrue(text(ok).contains(String.format(main.getString(R.string.send_moeny_response_ok_msg2), String.valueOf(ana), "€", "2")));
+        assertEquals(0, Double.parseDouble(server.balance("1")), 0.001);
+        assertEquals(bruno + ana, Double.parseDouble(server.balance("2")), 0.001);
         assertEquals(coins(server.balance("1")), send.balanceTextView.getText().toString());
     }
 
