@@ -81,7 +81,7 @@ public class TimelineFragment$TimeLineAdapter extends BaseAdapter implements Con
 		// defining tappable rows
 		convertView.setClickable(true);
 
-		viewHolder.userName.setText("@" + statuses.get(position).getUser().getName());
+		viewHolder.userName.setText("@" + statuses.get(position).getUser().getScreenName());
 		viewHolder.userName.setClickable(true);
 		viewHolder.userName.setFocusable(true);
 		viewHolder.userName.setTag(viewHolder);

@@ -87,7 +87,7 @@ public class NewsTwitterLayarJobsTest extends ContentScreensSupport {
         List<JsonElement> tweets = new ArrayList<JsonElement>();
         serverData("twitter.json").getAsJsonArray("lists").get(0).getAsJsonObject().getAsJsonArray("tweets").forEach(tweets::add);
         assertEquals(tweets.size(), rows.size());
-        String account = serverData("twitter.json").getAsJsonObject("user").get("name").getAsString();
+        String account = serverData("twitter.json").getAsJsonObject("user").get("screen_name").getAsString();
         for (int i = 0; i < tweets.size(); i++) {
             assertTrue(rows.get(i), rows.get(i).startsWith("@" + account));
             assertTrue(rows.get(i), rows.get(i).contains(tweets.get(i).getAsJsonObject().get("text").getAsString().split(" http")[0]));
