@@ -16,7 +16,7 @@ class WeatherForecastWindListener implements EndTextElementListener {
 	 */
 	@Override
 	public void end(String body) {
-        this.fragment.currentForecast.setWindCondition("");
+        this.fragment.currentForecast.setWindCondition(body);
 	}
 	
 }
