@@ -22,7 +22,9 @@ class WeatherLoadTask extends AsyncTask<Void, Void, Void> {
 	 */
 	protected Void loadWeatherData(Void... params) {
         this.weatherData = DataHelper.getWeatherDataString(this.fragment.getActivity().getApplicationContext());
-        this.fragment.mForecasts = this.fragment.parseWeatherData(weatherData);
+        if (this.weatherData != null) {
+            this.fragment.mForecasts = this.fragment.parseWeatherData(weatherData);
+        }
         return null;
 	}
 	
@@ -31,6 +33,9 @@ class WeatherLoadTask extends AsyncTask<Void, Void, Void> {
 	 * @see android.os.AsyncTask#onPostExecute(java.lang.Object)
 	 */
 	 protected void showWeatherData(Void result) {
+	     if (this.fragment.getActivity() == null) {
+	         return;
+	     }
 	     if (this.weatherData != null) {
 	         // Fill Weather Fragment Data
 	    	 this.fragment.fillWeatherData();
