@@ -43,6 +43,8 @@ public class FilterAlertDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
+        root = null;
+        onCreateView(getActivity().getLayoutInflater(), null, savedInstanceState);
 
         return new AlertDialog.Builder(getActivity())
                 .setView(root)
@@ -59,6 +61,9 @@ public class FilterAlertDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+        if (root != null) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
         root = inflater.inflate(R.layout.filter_dialog_layout, container, false);
         filterLayout = (LinearLayout) root.findViewById(R.id.filterLayout);
         if(getArguments().getString("data") != null) {
