@@ -1,6 +1,7 @@
 package es.quavoria.ui.fragments.dialogs;
 
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -40,6 +41,7 @@ class ImageDialogLoadingListener extends SimpleImageLoadingListener {
 				message = "Unknown error";
 				break;
 		}
+		Log.e("ImageDialog", message + ": " + imageUri, failReason.getCause());
 	}
 
 	@Override
