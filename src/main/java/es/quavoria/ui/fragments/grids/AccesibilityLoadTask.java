@@ -26,6 +26,9 @@ class AccesibilityLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(final Void result) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.refreshGridData();
         DialogHelper.removeLoadingDialog(fragment.getActivity().getSupportFragmentManager());
         super.onPostExecute(result);
