@@ -1,5 +1,6 @@
 package es.quavoria.ui.fragments.grids;
 
+import android.content.Context;
 import android.os.AsyncTask;
 
 import es.quavoria.R;
@@ -18,7 +19,11 @@ class DistancesLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(final Void... params) {
-        fragment.mList = DataHelper.getDistances(fragment.getActivity()
+        final Context context = fragment.getActivity();
+        if (context == null) {
+            return null;
+        }
+        fragment.mList = DataHelper.getDistances(context
                         .getApplicationContext(),
                 fragment.mApplication.getKeyCityCode());
         Collections.sort(fragment.mList, new DistancesComparator());
@@ -28,6 +33,9 @@ class DistancesLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(final Void result) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         // refresh grid data
         fragment.refreshGridData();
         DialogHelper.removeLoadingDialog(fragment.getActivity()
