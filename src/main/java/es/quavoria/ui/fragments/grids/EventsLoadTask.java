@@ -30,8 +30,10 @@ class EventsLoadTask extends AsyncTask<Void, Void, Void> {
         } else {
             fragment.refreshGridData(fragment.mList);
         }
-        DialogHelper.removeLoadingDialog(fragment.getActivity()
-                .getSupportFragmentManager());
+        if (fragment.getActivity() != null) {
+            DialogHelper.removeLoadingDialog(fragment.getActivity()
+                    .getSupportFragmentManager());
+        }
         super.onPostExecute(result);
     }
 
