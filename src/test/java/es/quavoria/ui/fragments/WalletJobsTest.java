@@ -58,6 +58,10 @@ public class WalletJobsTest extends MenuTestSupport {
         assertTrue(screen.contains("Código de bienvenida"));
         assertTrue(screen.contains("Saldo recibido de Bruno"));
         assertTrue(screen.contains("Bienvenida"));
+
+        clickChild(main, 2, 1); // another wallet entry, and back to the movements
+        main.onBackPressed();
+        waitFor(() -> movements.gridView.getAdapter() != null);
     }
 
     @Test

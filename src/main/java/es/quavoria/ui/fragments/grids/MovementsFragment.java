@@ -147,9 +147,12 @@ public class MovementsFragment extends BaseGridFragment {
                         PreferencesHelper.getUserLogged(getActivity()));
                 gridView.setAdapter(mAdapter);
             } else {
-                // The existing adapter is reused, so the ListView keeps its adapter and footer
-                // instead of being reset.
+                // The existing adapter is reused; a ListView made anew on the way back from the
+                // back stack is given it again.
                 mAdapter.setMovements(mShowedList);
+                if (gridView.getAdapter() == null) {
+                    gridView.setAdapter(mAdapter);
+                }
             }
 
             //Comprobar si se debe mostrar el footer para cargar mas movimientos
