@@ -30,6 +30,9 @@ class MovementsLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(final Void result) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         // refresh grid data
         fragment.refreshGridData();
         DialogHelper.removeLoadingDialog(fragment.getActivity()
