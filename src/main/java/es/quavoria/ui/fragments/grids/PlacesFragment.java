@@ -97,7 +97,9 @@ public class PlacesFragment extends BaseGridFragment {
             }
         } else if (id == R.id.action_filter) {
             if (mCategoryList != null && !mCategoryList.isEmpty()) {
-                new FilterAlertDialog().show(getFragmentManager(), "filter_dialog");
+                FilterAlertDialog filterDialog = new FilterAlertDialog();
+                filterDialog.setTargetFragment(this, 0);
+                filterDialog.show(getFragmentManager(), "filter_dialog");
             } else {
                 Toast.makeText(getActivity(), R.string.no_filter_data_msg, Toast.LENGTH_SHORT).show();
             }
@@ -162,9 +164,9 @@ public class PlacesFragment extends BaseGridFragment {
     /**
      * Dialogo con una casilla por categoria de lugar para filtrar la lista
      */
-    public class FilterAlertDialog extends DialogFragment {
+    public static class FilterAlertDialog extends DialogFragment {
 
-        final PlacesFragment placesFragment = PlacesFragment.this;
+        PlacesFragment placesFragment;
 
         public View root;
         public LinearLayout filterLayout;
@@ -172,6 +174,7 @@ public class PlacesFragment extends BaseGridFragment {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            placesFragment = (PlacesFragment) getTargetFragment();
             setStyle(STYLE_NO_TITLE, R.style.QuavoriaDialog);
         }
 
