@@ -1,5 +1,6 @@
 package es.quavoria.ui.fragments.grids;
 
+import android.content.Context;
 import android.os.AsyncTask;
 
 import es.quavoria.R;
@@ -13,7 +14,11 @@ class PromotionsLoadTask extends AsyncTask<Void, Void, Void> {
         this.fragment = fragment;
     }
     protected Void loadPromotionsInBackground(Void... voidArr) {
-        fragment.mList = DataHelper.getPromotions(fragment.getActivity().getApplicationContext(),
+        Context context = fragment.getActivity();
+        if (context == null) {
+            return null;
+        }
+        fragment.mList = DataHelper.getPromotions(context.getApplicationContext(),
                 fragment.mApplication.getKeyCityCode());
         for (PromotionItem promo : fragment.mList) {
             if (promo.getPoi() != null) {
@@ -25,6 +30,9 @@ class PromotionsLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPromotionsLoaded(Void result) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.fillCategoryFilter();
         fragment.refreshGridData();
         DialogHelper.removeLoadingDialog(fragment.getActivity().getSupportFragmentManager());
