@@ -36,8 +36,10 @@ class TravelWorkLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(final Void result) {
         fragment.refreshGridData();
-        DialogHelper.removeLoadingDialog(fragment.getActivity()
-                .getSupportFragmentManager());
+        if (fragment.getActivity() != null) {
+            DialogHelper.removeLoadingDialog(fragment.getActivity()
+                    .getSupportFragmentManager());
+        }
         super.onPostExecute(result);
     }
 
