@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 
 import es.quavoria.R;
 import es.quavoria.helpers.LocationHelper;
+import es.quavoria.ui.MainActivity;
 import es.quavoria.ui.detail.WorkDetailActivity;
 import es.quavoria.ui.fragments.grids.AccesibilityFragment;
 import es.quavoria.ui.fragments.grids.DistancesFragment;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +62,16 @@ public class CityGuideListsJobsTest extends ContentScreensSupport {
         row(taxis.companysGridView, es(company).get("name").getAsString()).findViewById(R.id.callButton).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(company.get("phone").getAsString(), acceptCall());
+    }
+
+    @Test
+    public void aListLeftBeforeItsAnswerComesTakesItQuietly() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        WorkFragment work = new WorkFragment();
+        main.get().switchContent(work, "WorkFragment");
+        main.get().getSupportFragmentManager().executePendingTransactions(); // the list starts loading
+        main.pause().stop().destroy(); // the user turns the device: this screen is gone
+        waitForTasks(); // its answer reaches a screen that is gone
     }
 
     @Test

@@ -32,6 +32,9 @@ class WorkLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(final Void result) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.refreshGridData();
         DialogHelper.removeLoadingDialog(fragment.getActivity()
                 .getSupportFragmentManager());
