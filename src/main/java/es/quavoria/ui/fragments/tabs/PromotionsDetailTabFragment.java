@@ -121,6 +121,7 @@ public class PromotionsDetailTabFragment extends BaseFragment implements NumberP
         if (promotion != null && promotion.getPoiId() != null && !promotion.getPoiId().isEmpty() &&
                 promotion.getPoi() != null &&
                 promotion.getPoi().getActive() != null && promotion.getPoi().getActive()) {
+            moreButton.setVisibility(getResources().getBoolean(R.bool.isGlobal) ? View.GONE : View.VISIBLE);
             moreButton.setOnClickListener(new PoiDetailClickListener(this));
         } else {
             moreButton.setVisibility(View.GONE);
@@ -130,7 +131,7 @@ public class PromotionsDetailTabFragment extends BaseFragment implements NumberP
         if (promotion != null && promotion.getCupon() != null && !promotion.getCupon()) {
             infoButton.setVisibility(View.GONE);
         } else {
-            infoButton.setVisibility(View.VISIBLE);
+            infoButton.setVisibility(getResources().getBoolean(R.bool.isGlobal) ? View.GONE : View.VISIBLE);
             infoButton.setOnClickListener(new CouponClickListener(this));
         }
 
@@ -219,6 +220,7 @@ public class PromotionsDetailTabFragment extends BaseFragment implements NumberP
 
         if (promotion != null && promotion.getEndDate() != null) {
             date.setText(DateHelper.formateDateFromString("dd/MM/yyyy HH:mm", promotion.getEndDate()));
+            date.setVisibility(View.VISIBLE);
         } else {
             root.findViewById(R.id.dateFromText).setVisibility(View.GONE);
             date.setVisibility(View.GONE);
