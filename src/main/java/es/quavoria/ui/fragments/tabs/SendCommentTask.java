@@ -33,6 +33,10 @@ class SendCommentTask extends AsyncTask<Void, Void, CallResponse> {
 
     protected void handleCommentResult(CallResponse commentResponse) {
 
+        if (fragment.getActivity() == null) {
+            return;
+        }
+
         DialogHelper.removeLoadingDialog(fragment.getActivity().getSupportFragmentManager());
 
         if (commentResponse == null || commentResponse.getResult().equalsIgnoreCase("ERROR")) {
