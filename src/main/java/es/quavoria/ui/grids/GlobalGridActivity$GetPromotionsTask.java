@@ -47,7 +47,7 @@ public class GlobalGridActivity$GetPromotionsTask extends AsyncTask<Void, Void, 
             promotions = DataHelper.getGlobalPromotions(activity.getApplicationContext(), String.valueOf(LocationHelper.getLastLatLng().latitude), String.valueOf(LocationHelper.getLastLatLng().longitude), String.valueOf(5000));
 
             //Populate Lat/Lng coordinates from POI
-            for (PromotionItem promotionItem : promotions) {
+            for (PromotionItem promotionItem : promotions != null ? promotions : new ArrayList<PromotionItem>()) {
                 if (promotionItem.getPoi() != null) {
                     promotionItem.setLocation_latitude(promotionItem.getPoi().getLocation_latitude());
                     promotionItem.setLocation_longitude(promotionItem.getPoi().getLocation_longitude());
