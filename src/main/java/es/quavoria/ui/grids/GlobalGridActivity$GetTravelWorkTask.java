@@ -46,7 +46,7 @@ public class GlobalGridActivity$GetTravelWorkTask extends AsyncTask<Void, Void, 
             works = DataHelper.getGlobalTravelWork(activity.getApplicationContext(), String.valueOf(LocationHelper.getLastLatLng().latitude), String.valueOf(LocationHelper.getLastLatLng().longitude), String.valueOf(5000));
 
             //Populate Lat/Lng coordinates from POI
-            for (WorkItem workItem : works) {
+            for (WorkItem workItem : works != null ? works : new ArrayList<WorkItem>()) {
                 if (workItem.getPoi() != null) {
                     workItem.setLocation_latitude(workItem.getPoi().getLocation_latitude());
                     workItem.setLocation_longitude(workItem.getPoi().getLocation_longitude());
