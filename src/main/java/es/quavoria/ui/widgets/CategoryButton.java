@@ -156,7 +156,7 @@ public class CategoryButton extends
                     if (priceFloat > 21) {
                         backgroundDrawable = ContextCompat.getDrawable(this.context, R.drawable.ic_big_star_white);
                         this.discountText.setTextSize(13);
-                    } else if (priceFloat > 10 && priceFloat < 21) {
+                    } else if (priceFloat > 10 && priceFloat <= 21) {
                         backgroundDrawable = ContextCompat.getDrawable(this.context, R.drawable.ic_medium_star_white);
                         this.discountText.setTextSize(10);
                     } else {
