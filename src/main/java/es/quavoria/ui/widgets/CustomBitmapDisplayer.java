@@ -42,8 +42,9 @@ public class CustomBitmapDisplayer implements BitmapDisplayer {
 
     public static void animate(View imageView, int durationMillis) {
         if (imageView != null) {
-            ScaleAnimation fadeImage = new ScaleAnimation(0.7f, 0.7f, 1.4f, 1.4f,
+            ScaleAnimation fadeImage = new ScaleAnimation(0.7f, 1.4f, 0.7f, 1.4f,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+            fadeImage.setDuration(durationMillis);
             fadeImage.setInterpolator(new AccelerateDecelerateInterpolator());
             imageView.startAnimation(fadeImage);
         }
