@@ -36,9 +36,9 @@ public class BaseFragment extends Fragment implements Constants {
         ConnectivityManager connectivityManager = (ConnectivityManager) appcontext
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
-        // Any non-null active network info counts as available, the same test QuavoRiaApplication
-        // uses.
-        if (activeNetInfo == null) {
+        // Available only when active network info exists and is connected, the same test
+        // QuavoRiaApplication uses.
+        if (activeNetInfo == null || !activeNetInfo.isConnected()) {
             // NETWORKS UNAVAILABLE
             return false;
         }

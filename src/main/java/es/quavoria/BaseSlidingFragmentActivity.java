@@ -42,7 +42,7 @@ public class BaseSlidingFragmentActivity extends SlidingFragmentActivity impleme
         ConnectivityManager connectivityManager 
               = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        return activeNetworkInfo != null;
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
 	public boolean checkLocationEnabled(){

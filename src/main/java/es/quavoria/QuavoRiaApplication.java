@@ -114,9 +114,9 @@ public abstract class QuavoRiaApplication extends Application {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         @SuppressWarnings("unused")
         NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
-        // Any non-null active network info counts as available; its connection state is not
-        // inspected.
-        if (activeNetInfo == null) {
+        // Available only when active network info exists and its connection state is
+        // connected.
+        if (activeNetInfo == null || !activeNetInfo.isConnected()) {
             // NETWORKS UNAVAILABLE
             return false;
         }
