@@ -114,11 +114,11 @@ public class SlidePagerAdapter extends PagerAdapter {
                 poiTitle.setVisibility(View.GONE);
             }
 
-            int star = 0;
+            float star = 0;
             int comments = 0;
             if (slideShowItem.getPromotion().getPoi() != null && slideShowItem.getPromotion().getPoi().getComments() != null && slideShowItem.getPromotion().getPoi().getComments().size() > 0) {
                 ratingLayout.setVisibility(View.VISIBLE);
-                star = getAverageRating(slideShowItem.getPromotion().getPoi().getComments()) / 2;
+                star = getAverageRating(slideShowItem.getPromotion().getPoi().getComments()) / 2f;
                 comments = slideShowItem.getPromotion().getPoi().getComments().size();
             }
             rating.setRating(star);
@@ -198,11 +198,11 @@ public class SlidePagerAdapter extends PagerAdapter {
         return view;
     }
 
-    public int getAverageRating(List<Comment> comments) {
-        int rating = 0;
+    public float getAverageRating(List<Comment> comments) {
+        float rating = 0;
         float average = 0;
         int count = 0;
-        int total = 0;
+        float total = 0;
         for (Comment item: comments) {
             if (item.getRating() != null && item.getRating().length() > 0) {
                 int rate = Integer.parseInt(item.getRating());
@@ -214,7 +214,7 @@ public class SlidePagerAdapter extends PagerAdapter {
         }
         if (count > 0) {
             average = total / count;
-            rating = (int)average;
+            rating = average;
         }
         return rating;
     }

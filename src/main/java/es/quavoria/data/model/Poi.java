@@ -50,10 +50,10 @@ public class Poi extends LocatedBaseItem {
 		return audio;
 	}
 
-	public int getAverageRating() {
+	public float getAverageRating() {
 		float totalRating = 0;
 		int counter = 0;
-		int averageRating = 0;
+		float averageRating = 0;
 		for (Comment comment : comments) {
 			if (comment.getRating() != null && comment.getRating().length() > 0) {
 				int rating = Integer.parseInt(comment.getRating());
@@ -64,7 +64,7 @@ public class Poi extends LocatedBaseItem {
 			}
 		}
 		if (counter > 0) {
-			averageRating = (int) (totalRating / counter);
+			averageRating = totalRating / counter;
 		}
 		return averageRating;
 	}

@@ -258,11 +258,11 @@ public class PoiDetailActivity extends SecondLevelFragmentActivity {
             // ----------------------------------------------------------------------------------------------------------------------------------------------- ///
 
             // rating and comments count --------------------------------------------------------------------------------------------------------------------- ///
-            int ratingT = 0;
+            float ratingT = 0;
             int commentsCount = 0;
 
             if (poiToDetail.getComments() != null && poiToDetail.getComments().size() > 0) {
-                ratingT = poiToDetail.getAverageRating() / 2;
+                ratingT = poiToDetail.getAverageRating() / 2f;
                 commentsCount = poiToDetail.getComments().size();
             }
             //---------------------------------------------------------------------------------------------------------------------------------------------------///
