@@ -131,7 +131,9 @@ public class PlaceDetailActivity extends SecondLevelFragmentActivity {
             ret = true;
         }
         else if (id == R.id.action_goto) {
-            IntentHelper.openGoToIntent(getApplicationContext(), LocationHelper.getLastLatLng(), new LatLng(Double.valueOf(place.getLocation_latitude()), Double.valueOf(place.getLocation_longitude())));
+            if (place.getLocation_latitude() != null && !place.getLocation_latitude().isEmpty() && place.getLocation_longitude() != null && !place.getLocation_longitude().isEmpty()) {
+                IntentHelper.openGoToIntent(getApplicationContext(), LocationHelper.getLastLatLng(), new LatLng(Double.valueOf(place.getLocation_latitude()), Double.valueOf(place.getLocation_longitude())));
+            }
             ret = true;
         }
         else {

@@ -204,7 +204,9 @@ public class PoiDetailActivity extends SecondLevelFragmentActivity {
             ret = true;
         }
         else if (id == R.id.action_goto) {
-            IntentHelper.openGoToIntent(getApplicationContext(), LocationHelper.getLastLatLng(), new LatLng(Double.valueOf(poi.getLocation_latitude()), Double.valueOf(poi.getLocation_longitude())));
+            if (poi.getLocation_latitude() != null && !poi.getLocation_latitude().isEmpty() && poi.getLocation_longitude() != null && !poi.getLocation_longitude().isEmpty()) {
+                IntentHelper.openGoToIntent(getApplicationContext(), LocationHelper.getLastLatLng(), new LatLng(Double.valueOf(poi.getLocation_latitude()), Double.valueOf(poi.getLocation_longitude())));
+            }
             ret = true;
         }
         else {
