@@ -122,6 +122,9 @@ public class NotificationLocIntentService extends IntentService  {
 
 
         {
+            if (handler != null) {
+                handler.removeCallbacks(pollingTask);
+            }
             handler = new Handler();
             if (intent!= null) {
                 Bundle extras = intent.getExtras();

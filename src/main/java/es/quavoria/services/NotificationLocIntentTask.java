@@ -22,7 +22,7 @@ class NotificationLocIntentTask implements Runnable {
             service.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 4000, 0, service.listener, Looper.getMainLooper());
             Log.v("IntentService", "UPDATETIMER");
             service.notificationResult = DataHelper.getNotificationLocResult(service.getApplicationContext(), service.latitude, service.longitude, PreferencesHelper.getPushDistance(service.getApplicationContext()));
-            int nNotifications = service.notificationResult.getNotificationsSize(false, PreferencesHelper.isPushWorkEnabled(service.getApplicationContext()), PreferencesHelper.isPushEventsEnabled(service.getApplicationContext()), PreferencesHelper.isPushPlacesEnabled(service.getApplicationContext()), PreferencesHelper.isPushPromotionsEnabled(service.getApplicationContext()));
+            int nNotifications = service.notificationResult == null ? 0 : service.notificationResult.getNotificationsSize(false, PreferencesHelper.isPushWorkEnabled(service.getApplicationContext()), PreferencesHelper.isPushEventsEnabled(service.getApplicationContext()), PreferencesHelper.isPushPlacesEnabled(service.getApplicationContext()), PreferencesHelper.isPushPromotionsEnabled(service.getApplicationContext()));
             if (service.notificationResult != null && nNotifications > 0) {
                 String text = String.format(service.getString(R.string.notifications_loc_text), nNotifications);
                 service.showNotification(service.getString(R.string.notifications_loc_title), text, service.notificationResult);
