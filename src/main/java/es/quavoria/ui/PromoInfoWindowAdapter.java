@@ -59,6 +59,7 @@ class PromoInfoWindowAdapter implements InfoWindowAdapter {
 				
 				if(item.getI18nTranslations() != null && item.getI18nTranslations().size() > 0){
 					addressUi.setText(item.getI18nTranslations().get(0).getAddress());
+					addressUi.setVisibility(View.VISIBLE);
 				} else {
 					addressUi.setVisibility(View.GONE);
 				}
@@ -66,6 +67,7 @@ class PromoInfoWindowAdapter implements InfoWindowAdapter {
 
                 if(bestPromotion != null){
                     if(bestPromotion.getMonedero() != null && bestPromotion.getMonedero()){
+                        discountUi.setVisibility(View.VISIBLE);
                         discountUi.setText("-" + DateHelper.getBalanceFormatted(item.getBestPromotion().getMonederoPrice()) +
                                 activity.getString(R.string.coin));
                     } else {
