@@ -87,7 +87,7 @@ class PromotionInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
 
                 if (item.getPrice() != null) {
-                    Float priceFloat = Float.valueOf(item.getPrice()) - Float.valueOf(item.getMonederoPrice());
+                    Float priceFloat = Float.valueOf(item.getPrice()) - (item.getMonederoPrice() != null ? Float.valueOf(item.getMonederoPrice()) : 0f);
 
                     SpannableStringBuilder ssb = new SpannableStringBuilder(activity.getString(R.string.her_price_lit));
                     String priceStr = String.format("%s %s", DateHelper.getBalanceFormatted(item.getPrice()), activity.getString(R.string.euro));
