@@ -11,6 +11,6 @@ class ForecastItemWindListener implements EndTextElementListener {
 
             @Override
             public void end(String s) {
-                activity.forecastItem.setWindCondition("");
+                activity.forecastItem.setWindCondition(s);
             }
         }
