@@ -203,7 +203,10 @@ public class ConfigFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onPause() {
         super.onPause();
-        PreferencesHelper.setPushDistanceRadious(getActivity().getApplicationContext(), getRadiusValue(mapDistanceSeekBar.getProgress()));
+        int progress = mapDistanceSeekBar.getProgress();
+        if (progress != getProgressValue(PreferencesHelper.getPushDistance(getActivity().getApplicationContext()))) {
+            PreferencesHelper.setPushDistanceRadious(getActivity().getApplicationContext(), getRadiusValue(progress));
+        }
     }
 
     @Override
