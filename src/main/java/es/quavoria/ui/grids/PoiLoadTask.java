@@ -28,6 +28,9 @@ class PoiLoadTask extends AsyncTask<Void,Void, Void> {
     protected Void loadPois(Void... params2) {
         activity.mList = DataHelper.getPoisByCategory(activity.getApplicationContext(),
                 activity.categoryId, activity.mApplication.getKeyCityCode(), 1);
+        if (activity.mList == null) {
+            activity.mList = new ArrayList<Poi>();
+        }
         for(Poi poi : activity.mList){
             // Uses getPromotions(), while refreshGridData rebuilds from getActivePromotions(), so
             // the emptiness check below can disagree with what the promotion tab later shows.
