@@ -69,6 +69,9 @@ class RegisterUserTask extends AsyncTask<Void, Void, RegistResponse> {
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.perfil_register_generic_error),
                         Toast.LENGTH_SHORT).show();
             }
+        } else {
+            Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.perfil_register_generic_error),
+                    Toast.LENGTH_SHORT).show();
         }
 
         super.onPostExecute(registResponse);

@@ -79,6 +79,8 @@ class LoginUserTask extends AsyncTask<Void, Void, RegistResponse> {
                 // Error desconocido
                 Toast.makeText(loginFragment.getActivity().getApplicationContext(), loginFragment.getString(R.string.error_invalid_user_pass), Toast.LENGTH_SHORT).show();
             }
+        } else {
+            Toast.makeText(loginFragment.getActivity().getApplicationContext(), loginFragment.getString(R.string.no_connection_available), Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(response);
     }

@@ -70,6 +70,8 @@ class SendMoneyTask extends AsyncTask<Void, Void, RegistResponse> {
 	        else {
 	        	Toast.makeText(this.fragment.getActivity(), this.fragment.getString(R.string.error_generic_send_friend_title), Toast.LENGTH_SHORT).show();
 	        }
+        } else {
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getString(R.string.error_generic_send_friend_title), Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(response);
     }

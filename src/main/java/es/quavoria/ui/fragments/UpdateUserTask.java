@@ -87,6 +87,8 @@ class UpdateUserTask extends AsyncTask<String, Void, RegistResponse> {
                 // Error desconocido
                 Toast.makeText(loginFragment.getActivity().getApplicationContext(), loginFragment.getString(R.string.perfil_register_generic_error), Toast.LENGTH_SHORT).show();
             }
+        } else {
+            Toast.makeText(loginFragment.getActivity().getApplicationContext(), loginFragment.getString(R.string.perfil_register_generic_error), Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(response);
     }
