@@ -27,6 +27,9 @@ class InfoHelpLoadTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPostExecute(Void result) {
+		if (fragment.getActivity() == null) {
+			return;
+		}
 		if (fragment.infoHome != null) {
 			// Display grid information content
 			fragment.refreshGridData();

@@ -1,5 +1,6 @@
 package es.quavoria.ui.fragments;
 
+import android.app.Activity;
 import android.os.AsyncTask;
 import android.view.View;
 
@@ -41,7 +42,10 @@ class NewsLoader extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... voids) {
         // Get headers.
-        newsFragment.headers = DataHelper.getNewsItems(newsFragment.getActivity().getApplicationContext());
+        Activity activity = newsFragment.getActivity();
+        if(activity != null) {
+            newsFragment.headers = DataHelper.getNewsItems(activity.getApplicationContext());
+        }
 
         if (newsFragment.headers != null && newsFragment.headers.size() > 0) {
             // Get news.
@@ -62,6 +66,9 @@ class NewsLoader extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void aVoid) {
+        if(!newsFragment.isAdded()) {
+            return;
+        }
         // Hide loading dialog.
         if(newsFragment.loading) {
             DialogHelper.removeLoadingDialog(newsFragment.getActivity().getSupportFragmentManager());

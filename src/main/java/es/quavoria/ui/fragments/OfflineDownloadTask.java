@@ -61,6 +61,9 @@ class OfflineDownloadTask extends AsyncTask<Void, Integer, Void> {
 
     @Override
     protected void onPostExecute(Void result) {
+        if (configFragment.getActivity() == null) {
+            return;
+        }
         // Eliminar el mensaje de carga
         DialogHelper.removeLoadingDialog(configFragment.getActivity().getSupportFragmentManager());
         if (!offlineDataAvailable) {

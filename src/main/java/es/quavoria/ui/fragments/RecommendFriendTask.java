@@ -23,6 +23,9 @@ import es.quavoria.helpers.SendDataHelper;
     }
 
     protected void onPostExecute(RegistResponse response) {
+        if (menuFragment.getActivity() == null) {
+            return;
+        }
         if ( response.getResult().equals("OK") &&
                 response.getUser() != null) {
             PreferencesHelper.setUserLogged(menuFragment.getActivity(), response.getUser());

@@ -35,6 +35,9 @@ class RecoverPasswordTask extends AsyncTask<String, Void, RegistResponse> {
 
     @Override
     protected void onPostExecute(RegistResponse response) {
+        if (loginFragment.getActivity() == null) {
+            return;
+        }
         // Eliminar el mensaje de carga
         DialogHelper.removeLoadingDialog(loginFragment.getFragmentManager());
 

@@ -34,6 +34,9 @@ class RegisterFacebookUserTask extends AsyncTask<String, Void, RegistResponse> {
 
     @Override
     protected void onPostExecute(RegistResponse response) {
+        if (loginFragment.getActivity() == null) {
+            return;
+        }
         if (response != null) {
             if (response.getResult().equals("OK")) {
                 if (response.getUser() != null) {

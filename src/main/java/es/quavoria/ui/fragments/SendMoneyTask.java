@@ -40,6 +40,9 @@ class SendMoneyTask extends AsyncTask<Void, Void, RegistResponse> {
 	 * @see android.os.AsyncTask#onPostExecute(java.lang.Object)
 	 */
     protected void handleResponse(RegistResponse response) {
+        if (this.fragment.getActivity() == null) {
+            return;
+        }
         DialogHelper.removeLoadingDialog(this.fragment.getActivity().getSupportFragmentManager());
         if (response != null) {
 	        if (response.getResult().equals("OK")) {

@@ -48,6 +48,9 @@ class TimelineTask extends AsyncTask<Void, Void, ResponseList<twitter4j.Status>>
 	 * @see android.os.AsyncTask#onPostExecute(java.lang.Object)
 	 */
 	protected void showTweets(ResponseList<twitter4j.Status> statuses) {
+	    if (this.fragment.getActivity() == null) {
+	        return;
+	    }
 	    if (statuses != null) {
             this.fragment.adapter.setData(statuses);
             this.fragment.listView.setAdapter(this.fragment.adapter);

@@ -44,6 +44,9 @@ class UpdateUserTask extends AsyncTask<String, Void, RegistResponse> {
 
     @Override
     protected void onPostExecute(RegistResponse response) {
+        if (loginFragment.getActivity() == null) {
+            return;
+        }
         // Eliminar el mensaje de carga
         DialogHelper.removeLoadingDialog(loginFragment.getActivity().getSupportFragmentManager());
 

@@ -31,6 +31,9 @@ class HolidaysLoadTask extends AsyncTask<Void, Void, Void> {
 	/** shows the holiday list after load data */
 	@Override
 	protected void onPostExecute(Void result) {
+		if (partysFragment.getActivity() == null) {
+			return;
+		}
 
 		// Show data
 		partysFragment.refreshGridData();

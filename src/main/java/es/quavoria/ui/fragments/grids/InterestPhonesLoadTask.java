@@ -31,6 +31,9 @@ class InterestPhonesLoadTask extends AsyncTask<Void, Void, Void> {
 	/** shows the interest phones list after load data */
 	@Override
 	protected void onPostExecute(Void result) {
+		if (phonesFragment.getActivity() == null) {
+			return;
+		}
 
 		// Show data
 		phonesFragment.refreshGridData();

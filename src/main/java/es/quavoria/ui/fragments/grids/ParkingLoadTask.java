@@ -35,6 +35,9 @@ class ParkingLoadTask extends AsyncTask<Void, Void, Void> {
 	/** After load the list */
 	@Override
 	protected void onPostExecute(Void result) {
+		if (parkingFragment.getActivity() == null) {
+			return;
+		}
 
 		// Show data
 		parkingFragment.refreshGridData();

@@ -20,6 +20,9 @@ class PlacesLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPlacesLoaded(Void result) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
 
         fragment.refreshGridData(fragment.getFilteredData(fragment.mList));
         DialogHelper.removeLoadingDialog(fragment.getActivity().getSupportFragmentManager());

@@ -20,6 +20,9 @@ class PoblationsLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPoblationsLoaded(Void result) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
 
         fragment.refreshGridData();
         DialogHelper.removeLoadingDialog(fragment.getActivity().getSupportFragmentManager());

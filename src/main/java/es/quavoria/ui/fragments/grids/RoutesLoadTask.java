@@ -21,6 +21,9 @@ class RoutesLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onRoutesLoaded(Void result) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.refreshGridData();
         DialogHelper.removeLoadingDialog(fragment.getActivity().getSupportFragmentManager());
         super.onPostExecute(result);

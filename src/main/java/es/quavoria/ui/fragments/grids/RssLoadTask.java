@@ -22,6 +22,9 @@ class RssLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(final Void result) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.refreshGridData();
         DialogHelper.removeLoadingDialog(fragment.getActivity()
                 .getSupportFragmentManager());

@@ -23,6 +23,9 @@ class SearchResultLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(final Void result) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.refreshGridData();
         DialogHelper.removeLoadingDialog(fragment.getActivity()
                 .getSupportFragmentManager());

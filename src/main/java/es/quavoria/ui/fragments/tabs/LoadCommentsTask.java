@@ -27,6 +27,9 @@ class LoadCommentsTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void showComments(Void params) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
 
         if (poi == null || poi.getComments() == null || poi.getComments().size() <= 0) {
             fragment.commentLayout.setVisibility(View.GONE);

@@ -20,6 +20,9 @@ class LoadEventsTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onEventsLoaded(Void params) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
 
         fragment.refreshGridData();
         DialogHelper.removeLoadingDialog(fragment.getActivity().getSupportFragmentManager());

@@ -25,6 +25,9 @@ OpinionCommentTask(OpinionTabFragment fragment) {
   }
 
   protected void showResult(CallResponse callResponse) {
+    if (this.opinionFragment.getActivity() == null) {
+      return;
+    }
     DialogHelper.removeLoadingDialog(this.opinionFragment.getActivity().getSupportFragmentManager());
     if(callResponse != null &&
 	     !callResponse.getResult().equalsIgnoreCase("ERROR")) {

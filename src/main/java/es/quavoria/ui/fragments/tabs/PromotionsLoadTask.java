@@ -17,6 +17,9 @@ class PromotionsLoadTask extends AsyncTask {
     }
 
     protected void refreshAfterLoad(Void result) {
+        if (this.promotionsFragment.getActivity() == null) {
+            return;
+        }
         this.promotionsFragment.refreshGridData();
         DialogHelper.removeLoadingDialog(this.promotionsFragment.getActivity().getSupportFragmentManager());
         super.onPostExecute(result);

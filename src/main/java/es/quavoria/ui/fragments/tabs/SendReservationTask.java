@@ -46,6 +46,9 @@ class SendReservationTask extends AsyncTask<Void, Void, CallResponse> {
     }
 
     protected void handleReservationResult(CallResponse reservationResponse) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
 
         if (reservationResponse == null || reservationResponse.getResult().equalsIgnoreCase("ERROR")) {
             Toast.makeText(fragment.getActivity(), fragment.getActivity().getString(R.string.reservation_error_msg), Toast.LENGTH_SHORT).show();

@@ -30,6 +30,9 @@ public class ValidatePromotionItemTask extends AsyncTask<String, Void, RegistRes
 
     @Override
     protected void onPostExecute(RegistResponse response) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         DialogHelper.removeLoadingDialog(fragment.getActivity().getSupportFragmentManager());
 
 
