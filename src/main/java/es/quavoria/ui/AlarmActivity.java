@@ -152,7 +152,7 @@ public class AlarmActivity extends SecondLevelFragmentActivity implements Number
         Calendar calendar = alarmCalendar;
         calendar.add(Calendar.MINUTE, -minutesAlarm);
 
-        PendingIntent pi = PendingIntent.getBroadcast(this, 1, myIntent, 0);
+        PendingIntent pi = PendingIntent.getBroadcast(this, 1, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
         am.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pi);
 
