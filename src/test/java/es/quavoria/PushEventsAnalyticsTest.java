@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Push registration and messages, wallet events while the app is used, analytics hits (jobs 3-6). */
+/** Push registration and messages, wallet events while the app is used, analytics hits. */
 @RunWith(RobolectricTestRunner.class)
 public class PushEventsAnalyticsTest extends AppTestSupport {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 31, 32, 40: Twitter login, register and edit profile, language. */
+/** Twitter login, register and edit profile, language. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest extends MenuTestSupport {
 

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** In-app web page, help, image zoom, phone call, go-to and the network alert (jobs 28, 42-46). */
+/** In-app web page, help, image zoom, phone call, go-to and the network alert. */
 @RunWith(RobolectricTestRunner.class)
 public class AppWideScreensTest extends AppTestSupport {
 

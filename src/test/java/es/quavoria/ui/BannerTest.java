@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start-up full-screen banner and the bottom banner, both from get-banners (job 8). */
+/** The start-up full-screen banner and the bottom banner, both from get-banners. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest extends AppTestSupport {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The city home: slideshow, category grid with its discount badges, social and wallet panels (jobs 7, 9). */
+/** The city home: slideshow, category grid with its discount badges, social and wallet panels. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest extends AppTestSupport {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 11 (business maps) and 20 (search near me on the map), on the maps stand-in. */
+/** Business maps and search near me on the map, on the maps stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest extends BusinessTestSupport {
 

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
-/** Job 41: nearby-push settings (menu 5), the location service's notification, its map and an item's detail. */
+/** Nearby-push settings (menu 5), the location service's notification, its map and an item's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyPushJobsTest extends MenuTestSupport {
 

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12 to 16: business detail, offer and coupon, redeeming with the shop's PIN, comments, reservations. */
+/** Business detail, offer and coupon, redeeming with the shop's PIN, comments, reservations. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessDetailJobsTest extends BusinessTestSupport {
 

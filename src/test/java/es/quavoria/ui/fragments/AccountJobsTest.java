@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 29, 30, 33: email login and password recovery, Facebook login, logout. */
+/** Email login and password recovery, Facebook login, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends MenuTestSupport {
 

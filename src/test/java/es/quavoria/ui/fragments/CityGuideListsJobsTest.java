@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 49 to 54 and 58: taxis, job offers, travel and work, accessibility, distances, city info and towns. */
+/** Taxis, job offers, travel and work, accessibility, distances, city info and towns. */
 @RunWith(RobolectricTestRunner.class)
 public class CityGuideListsJobsTest extends ContentScreensSupport {
 

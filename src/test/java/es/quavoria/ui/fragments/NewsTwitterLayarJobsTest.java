@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 55 to 57: the news grid, the city's Twitter timeline and Layar. */
+/** The news grid, the city's Twitter timeline and Layar. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTwitterLayarJobsTest extends ContentScreensSupport {
 

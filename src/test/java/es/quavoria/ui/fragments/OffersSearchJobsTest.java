@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 17 (favourites), 18 (offers list and map) and 19 (text search), started from the left menu. */
+/** Favourites, the offers list and map, and text search, started from the left menu. */
 @RunWith(RobolectricTestRunner.class)
 public class OffersSearchJobsTest extends BusinessTestSupport {
 

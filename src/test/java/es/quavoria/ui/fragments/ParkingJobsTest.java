@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 47 and 48: the public car parks, and my car with its parking alarm. */
+/** The public car parks, and my car with its parking alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingJobsTest extends ContentScreensSupport {
 

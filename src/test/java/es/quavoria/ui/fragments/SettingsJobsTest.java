@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.CityServer;
 
-/** Jobs 38, 39: settings and contact (menu 5 and the menu footer), offline mode. */
+/** Settings and contact (menu 5 and the menu footer), offline mode. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest extends MenuTestSupport {
 

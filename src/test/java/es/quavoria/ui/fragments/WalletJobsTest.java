@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 34, 35, 36, 37: wallet movements and balance, money by code, money to a friend, invite a friend. */
+/** Wallet movements and balance, money by code, money to a friend, invite a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest extends MenuTestSupport {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: a home category opens its businesses; the subcategory filter and the two sorts. */
+/** A home category opens its businesses; the subcategory filter and the two sorts. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryGridJobsTest extends BusinessTestSupport {
 
