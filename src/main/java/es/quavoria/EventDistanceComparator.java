@@ -41,7 +41,7 @@ class EventDistanceComparator implements Comparator<EventItem> {
 
 	@Override
 	public int compare(EventItem arg0, EventItem arg1) {
-		return compareByDistance((EventItem) arg0, (EventItem) arg1);
+		return compareByDistance(arg0, arg1);
 
 	}
 

@@ -41,7 +41,7 @@ class PlaceDistanceComparator implements Comparator<PlaceItem> {
 
 	@Override
 	public int compare(PlaceItem arg0, PlaceItem arg1) {
-		return compareByDistance((PlaceItem) arg0, (PlaceItem) arg1);
+		return compareByDistance(arg0, arg1);
 
 	}
 

@@ -41,7 +41,7 @@ class PromotionDistanceComparator implements Comparator<PromotionItem> {
 
 	@Override
 	public int compare(PromotionItem arg0, PromotionItem arg1) {
-		return compareByDistance((PromotionItem) arg0, (PromotionItem) arg1);
+		return compareByDistance(arg0, arg1);
 
 	}
 

@@ -41,7 +41,7 @@ class TaxiStopDistanceComparator implements Comparator<TaxiStop> {
 
 	@Override
 	public int compare(TaxiStop arg0, TaxiStop arg1) {
-		return compareByDistance((TaxiStop) arg0, (TaxiStop) arg1);
+		return compareByDistance(arg0, arg1);
 
 	}
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import es.quavoria.R;
 import es.quavoria.data.model.Category;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.helpers.Constants;
 import es.quavoria.ui.widgets.ChekableButton;
 
@@ -46,9 +45,9 @@ public class CategoryMapFilterAdapter extends GridBaseAdapter implements Constan
 	
 		ChekableButton checkedTextView = new ChekableButton(context, false);
 		checkedTextView.setTextColor(context.getResources().getColor(R.color.white));
-		checkedTextView.setText(((I18nTranslations) categories.get(position).getI18nTranslations().get(0)).getName());
-		checkedTextView.setTextOff(((I18nTranslations) categories.get(position).getI18nTranslations().get(0)).getName());
-		checkedTextView.setTextOn(((I18nTranslations) categories.get(position).getI18nTranslations().get(0)).getName());
+		checkedTextView.setText(categories.get(position).getI18nTranslations().get(0).getName());
+		checkedTextView.setTextOff(categories.get(position).getI18nTranslations().get(0).getName());
+		checkedTextView.setTextOn(categories.get(position).getI18nTranslations().get(0).getName());
 		checkedTextView.setOnClickListener(new CategoryMapFilterClickListener(this, position));
 
 

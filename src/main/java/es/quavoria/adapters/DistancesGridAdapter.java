@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 
 import es.quavoria.R;
 import es.quavoria.data.model.DistanceItem;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.ui.widgets.CustomBoldTextView;
 import es.quavoria.ui.widgets.CustomTextView;
 
@@ -93,7 +92,7 @@ public class DistancesGridAdapter extends BaseAdapter {
 	    holder.container.setLayoutParams(params);
 	    holder.container.setBackgroundColor(context.getResources().getColor(R.color.main_background_button));
 		
-		holder.title.setText(((I18nTranslations) item.getI18nTranslations().get(0)).getName()+" - ("+item.getDistance()+" "+context.getString(R.string.kilometer_title)+")");
+		holder.title.setText(item.getI18nTranslations().get(0).getName()+" - ("+item.getDistance()+" "+context.getString(R.string.kilometer_title)+")");
 		holder.distance.setText(item.getDistance()+" "+context.getString(R.string.kilometer_title));
 	
 		return convertView;

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import es.quavoria.R;
 import es.quavoria.data.model.HolidayItem;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.helpers.ImageHelper;
 import es.quavoria.ui.widgets.CustomBoldTextView;
 import es.quavoria.ui.widgets.CustomTextView;
@@ -84,8 +83,8 @@ public class HolidayGridAdapter extends BaseAdapter {
         final HolidayItem item = items.get(position);
 
         // With this we get the translations of each Holiday item
-        holder.titleView.setText(((I18nTranslations) item.getI18nTranslations().get(0)).getTitle());
-        holder.subtitleView.setText(Html.fromHtml(((I18nTranslations) item.getI18nTranslations().get(0)).getDate_string()));
+        holder.titleView.setText(item.getI18nTranslations().get(0).getTitle());
+        holder.subtitleView.setText(Html.fromHtml(item.getI18nTranslations().get(0).getDate_string()));
 
         // Load the image and put it into the view
         ImageHelper.loadImageUrl(context, imageFolder, item.getImage(), holder.imageView);

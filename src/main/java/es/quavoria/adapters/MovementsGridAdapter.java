@@ -11,7 +11,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import es.quavoria.R;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.MovementItem;
 import es.quavoria.data.model.UserItem;
 import es.quavoria.helpers.Constants;
@@ -171,7 +170,7 @@ public class MovementsGridAdapter extends BaseAdapter implements Constants {
         }
 
         if (item.getPromotion() != null) {
-            holder.line2View.setText(((I18nTranslations) item.getPromotion().getI18nTranslations().get(0)).getTitle() + " - " + ((I18nTranslations) item.getPromotion().getI18nTranslations().get(0)).getTitle_monedero());
+            holder.line2View.setText(item.getPromotion().getI18nTranslations().get(0).getTitle() + " - " + item.getPromotion().getI18nTranslations().get(0).getTitle_monedero());
         } else if (item.getUsermonederotype() != null) {
             holder.line2View.setText(item.getUsermonederotype().getTitle());
         } else if (item.getTransferUser() != null) {
@@ -193,7 +192,7 @@ public class MovementsGridAdapter extends BaseAdapter implements Constants {
                     )
             );
         } else if (item.getCodeMonedero() != null) {
-            String text = ((I18nTranslations) item.getCodeMonedero().getI18nTranslations().get(0)).getTitle();
+            String text = item.getCodeMonedero().getI18nTranslations().get(0).getTitle();
 
             holder.line2View.setText(text);
         } else {

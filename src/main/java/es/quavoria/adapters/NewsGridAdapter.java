@@ -58,7 +58,7 @@ public class NewsGridAdapter extends BaseAdapter {
 				|| !(convertView.getTag() instanceof GridItemViewHolder)) {
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			convertView = (View) inflater.inflate(R.layout.news_item_layout,
+			convertView = inflater.inflate(R.layout.news_item_layout,
 					parent, false);
 			holder = new GridItemViewHolder();
 			holder.imageView = (ImageView) convertView.findViewById(R.id.image);

@@ -52,7 +52,7 @@ public class NewsListAdapter extends BaseAdapter {
 				|| !(convertView.getTag() instanceof ListItemViewHolder)) {
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			convertView = (View) inflater.inflate(
+			convertView = inflater.inflate(
 					R.layout.news_black_item_layout, parent, false);
 			holder = new ListItemViewHolder();
 			holder.imageView = (ImageView) convertView.findViewById(R.id.image);
@@ -71,7 +71,7 @@ public class NewsListAdapter extends BaseAdapter {
 			holder = (ListItemViewHolder) convertView.getTag();
 		}
 
-		final AcFeedItem item = (AcFeedItem) items.get(position);
+		final AcFeedItem item = items.get(position);
 
 		String html = item.getItem().getDescription().replaceAll("\\<.*?>", "");
 

@@ -5,7 +5,6 @@ import android.view.View;
 import es.quavoria.data.model.AcFeedItem;
 import es.quavoria.helpers.IntentHelper;
 
-import nl.matshofman.saxrssreader.Link;
 
 class NewsListClickListener implements View.OnClickListener {
     final AcFeedItem item;
@@ -18,6 +17,6 @@ class NewsListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        IntentHelper.openWebIntent(adapter.context, ((Link) item.getItem().getLinks().get(0)).getLink(), item.getFeed().getDescription(), item.getItem().getTitle());
+        IntentHelper.openWebIntent(adapter.context, item.getItem().getLinks().get(0).getLink(), item.getFeed().getDescription(), item.getItem().getTitle());
     }
 }

@@ -10,7 +10,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import es.quavoria.R;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.ParkingItem;
 import es.quavoria.helpers.Constants;
 import es.quavoria.helpers.ImageHelper;
@@ -78,7 +77,7 @@ public class ParkingGridAdapter extends BaseAdapter implements Constants {
 		if (convertView == null) {
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			convertView = (View) inflater.inflate(R.layout.grid_item_layout,
+			convertView = inflater.inflate(R.layout.grid_item_layout,
 					parent, false);
 			holder = new ParkingGridViewHolder(this);
 			holder.titleView = (CustomBoldTextView) convertView
@@ -94,10 +93,10 @@ public class ParkingGridAdapter extends BaseAdapter implements Constants {
 		}
 		
 		ImageHelper.loadImageUrl(context, imageBaseUrl,  item.getImage(), holder.imageView);
-		holder.titleView.setText(((I18nTranslations) item.getI18nTranslations().get(0)).getName());
-		if (((I18nTranslations) item.getI18nTranslations().get(0)).getText()!= null && !((I18nTranslations) item.getI18nTranslations().get(0)).getText().isEmpty()){
+		holder.titleView.setText(item.getI18nTranslations().get(0).getName());
+		if (item.getI18nTranslations().get(0).getText()!= null && !item.getI18nTranslations().get(0).getText().isEmpty()){
 			holder.textView.setVisibility(View.VISIBLE);
-			holder.textView.setText(Html.fromHtml(((I18nTranslations) item.getI18nTranslations().get(0)).getText()));
+			holder.textView.setText(Html.fromHtml(item.getI18nTranslations().get(0).getText()));
 		} else
 			holder.textView.setVisibility(View.GONE);
 		if (checkLocationEnabled(context) && item.getLocation_latitude() != null && item.getLocation_longitude() != null) {

@@ -9,7 +9,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import es.quavoria.R;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.PhoneInterestItem;
 import es.quavoria.helpers.ImageHelper;
 import es.quavoria.ui.widgets.CustomBoldTextView;
@@ -54,7 +53,7 @@ public class PhonesGridAdapter extends BaseAdapter {
 		if (convertView == null) {
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			convertView = (View) inflater.inflate(R.layout.phone_item_layout,
+			convertView = inflater.inflate(R.layout.phone_item_layout,
 					parent, false);
 			holder = new PhonesGridViewHolder(this);
 			holder.title = (CustomBoldTextView) convertView.findViewById(R.id.name);
@@ -67,7 +66,7 @@ public class PhonesGridAdapter extends BaseAdapter {
 		}
 
 		ImageHelper.loadImageUrl(context, imageBaseUrl,  item.getImage(), holder.image);
-		holder.title.setText(((I18nTranslations) item.getI18nTranslations().get(0)).getName());
+		holder.title.setText(item.getI18nTranslations().get(0).getName());
 
 		if (item.getPhone() != null && !item.getPhone().isEmpty()){
 			holder.description.setText(item.getPhone());

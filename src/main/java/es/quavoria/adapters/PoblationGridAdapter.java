@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import es.quavoria.R;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.PoblationItem;
 import es.quavoria.ui.widgets.CustomBoldTextView;
 import es.quavoria.ui.widgets.CustomTextView;
@@ -55,7 +54,7 @@ public class PoblationGridAdapter extends BaseAdapter {
 		if (convertView == null) {
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			convertView = (View) inflater.inflate(R.layout.poblation_item_layout,
+			convertView = inflater.inflate(R.layout.poblation_item_layout,
 					parent, false);
 			holder = new PoblationGridViewHolder(this);
 			holder.title = (CustomBoldTextView) convertView.findViewById(R.id.title);
@@ -84,7 +83,7 @@ public class PoblationGridAdapter extends BaseAdapter {
 
         holder.container.setBackgroundColor(context.getResources().getColor(R.color.main_background_button));
 
-        holder.title.setText(((I18nTranslations) item.getI18nTranslations().get(0)).getTitle() + " - ("+item.getPopulation()+ " " + context.getString(R.string.reservation_people) + ")");
+        holder.title.setText(item.getI18nTranslations().get(0).getTitle() + " - ("+item.getPopulation()+ " " + context.getString(R.string.reservation_people) + ")");
 
 		holder.description.setText(item.getPopulation());
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import es.quavoria.R;
 import es.quavoria.data.model.Category;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.helpers.Constants;
 import es.quavoria.ui.fragments.grids.PromotionsFragment;
 import es.quavoria.ui.widgets.ChekableButton;
@@ -48,9 +47,9 @@ public class PromotionCategoryFilterAdapter extends GridBaseAdapter implements
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ChekableButton view = new ChekableButton(context, false);
 		view.setTextColor(context.getResources().getColor(R.color.white));
-		view.setText(((I18nTranslations) categories.get(position).getI18nTranslations().get(0)).getName());
-		view.setTextOff(((I18nTranslations) categories.get(position).getI18nTranslations().get(0)).getName());
-		view.setTextOn(((I18nTranslations) categories.get(position).getI18nTranslations().get(0)).getName());
+		view.setText(categories.get(position).getI18nTranslations().get(0).getName());
+		view.setTextOff(categories.get(position).getI18nTranslations().get(0).getName());
+		view.setTextOn(categories.get(position).getI18nTranslations().get(0).getName());
 		view.setOnClickListener(new PromotionCategoryFilterClickListener(this, position));
 
 		return view;

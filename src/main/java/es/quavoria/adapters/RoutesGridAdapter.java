@@ -9,7 +9,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import es.quavoria.R;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.RouteItem;
 import es.quavoria.helpers.ImageHelper;
 import es.quavoria.ui.widgets.CustomBoldTextView;
@@ -54,7 +53,7 @@ public class RoutesGridAdapter extends BaseAdapter {
 		if (convertView == null) {
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			convertView = (View) inflater.inflate(R.layout.route_item_layout,
+			convertView = inflater.inflate(R.layout.route_item_layout,
 					parent, false);
 			holder = new RoutesGridViewHolder(this);
 			holder.title = (CustomBoldTextView) convertView.findViewById(R.id.title);
@@ -66,9 +65,9 @@ public class RoutesGridAdapter extends BaseAdapter {
 		}
 
 		ImageHelper.loadImageUrl(context, imageBaseUrl,  item.getImage(), holder.image);
-		holder.title.setText(((I18nTranslations) item.getI18nTranslations().get(0)).getName());
-		if (((I18nTranslations) item.getI18nTranslations().get(0)).getText() != null)
-			holder.description.setText(Html.fromHtml(((I18nTranslations) item.getI18nTranslations().get(0)).getText()));
+		holder.title.setText(item.getI18nTranslations().get(0).getName());
+		if (item.getI18nTranslations().get(0).getText() != null)
+			holder.description.setText(Html.fromHtml(item.getI18nTranslations().get(0).getText()));
 		else
 			holder.description.setText("");
 

@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import es.quavoria.R;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.RssHeader;
 import es.quavoria.helpers.ImageHelper;
 import es.quavoria.ui.widgets.CustomBoldTextView;
@@ -53,7 +52,7 @@ public class RssGridAdapter extends BaseAdapter {
 		if (convertView == null) {
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			convertView = (View) inflater.inflate(R.layout.rss_item_layout,
+			convertView = inflater.inflate(R.layout.rss_item_layout,
 					parent, false);
 			holder = new RssGridViewHolder(this);
 			holder.title = (CustomBoldTextView) convertView.findViewById(R.id.title);
@@ -65,7 +64,7 @@ public class RssGridAdapter extends BaseAdapter {
 		}
 
 		ImageHelper.loadImageUrl(context, imageBaseUrl,  item.getImage(), holder.image);
-		holder.title.setText(((I18nTranslations) item.getI18nTranslations().get(0)).getName());
+		holder.title.setText(item.getI18nTranslations().get(0).getName());
 		holder.description.setVisibility(View.GONE);
 
 		convertView.setOnClickListener(new RssClickListener(this, item));

@@ -18,7 +18,6 @@ import com.google.maps.android.ui.IconGenerator;
 import com.google.maps.android.ui.SquareTextView;
 
 import es.quavoria.R;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.LocatedBaseItem;
 
 /**
@@ -108,7 +107,7 @@ class ItemClusterRenderer extends DefaultClusterRenderer {
 
 	protected void setItemMarkerOptions(LocatedBaseItem item, MarkerOptions markerOptions) {
 		markerOptions.icon(BitmapDescriptorFactory.fromResource(getMarkerIconRes()))
-                .title(((I18nTranslations) item.getI18nTranslations().get(0)).getName());
+                .title(item.getI18nTranslations().get(0).getName());
 	}
 
     protected int getMarkerIconRes() {

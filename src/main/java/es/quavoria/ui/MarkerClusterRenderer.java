@@ -111,7 +111,7 @@ class MarkerClusterRenderer extends DefaultClusterRenderer<LocatedBaseItem>{
     
     @Override
     protected void onBeforeClusterItemRendered(LocatedBaseItem item, MarkerOptions markerOptions) {
-    	LocatedBaseItem poi = (LocatedBaseItem) item;
+    	LocatedBaseItem poi = item;
         configureMarkerOptions(poi, markerOptions);
     }
 
@@ -129,7 +129,7 @@ class MarkerClusterRenderer extends DefaultClusterRenderer<LocatedBaseItem>{
     
     @Override
  	protected void onClusterItemRendered(LocatedBaseItem clusterItem, Marker marker) {
- 		registerMarker((LocatedBaseItem) clusterItem, marker);
+ 		registerMarker(clusterItem, marker);
  	}
 
 }

@@ -14,7 +14,6 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import es.quavoria.R;
 import es.quavoria.data.model.AccesibilityItem;
 import es.quavoria.data.model.EventItem;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.LocatedBaseItem;
 import es.quavoria.data.model.ParkingItem;
 import es.quavoria.data.model.PlaceItem;
@@ -78,54 +77,54 @@ class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                 if (activity.dataType.equalsIgnoreCase("places"))
                 {
                     PlaceItem place = (PlaceItem)temp;
-                    title = ((I18nTranslations) place.getI18nTranslations().get(0)).getName();
+                    title = place.getI18nTranslations().get(0).getName();
                     imageUrl = place.getIcon();
-                    description = ((I18nTranslations) place.getI18nTranslations().get(0)).getText();
+                    description = place.getI18nTranslations().get(0).getText();
                 }
                 else if (activity.dataType.equalsIgnoreCase("works") || activity.dataType.equalsIgnoreCase("travel_works"))
                 {
                     WorkItem work = (WorkItem)temp;
-                    title = ((I18nTranslations) work.getI18nTranslations().get(0)).getTitle();
+                    title = work.getI18nTranslations().get(0).getTitle();
                     imageUrl = work.getImage();
-                    description = ((I18nTranslations) work.getI18nTranslations().get(0)).getText();
+                    description = work.getI18nTranslations().get(0).getText();
                 }
                 else if (activity.dataType.equalsIgnoreCase("promotions"))
                 {
                     PromotionItem promotion = (PromotionItem)temp;
-                    title = ((I18nTranslations) promotion.getI18nTranslations().get(0)).getTitle();
+                    title = promotion.getI18nTranslations().get(0).getTitle();
                     imageUrl = promotion.getImageIcon();
-                    description = ((I18nTranslations) promotion.getI18nTranslations().get(0)).getText();
+                    description = promotion.getI18nTranslations().get(0).getText();
                 }
                 else if (activity.dataType.equalsIgnoreCase("events"))
                 {
                     EventItem event = (EventItem)temp;
-                    title = ((I18nTranslations) event.getI18nTranslations().get(0)).getName();
+                    title = event.getI18nTranslations().get(0).getName();
                     imageUrl = event.getIcon();
-                    description = ((I18nTranslations) event.getI18nTranslations().get(0)).getText();
+                    description = event.getI18nTranslations().get(0).getText();
                 }
                 else if (activity.dataType.equalsIgnoreCase("parking"))
                 {
                     ParkingItem parking = (ParkingItem)temp;
-                    title = ((I18nTranslations) parking.getI18nTranslations().get(0)).getName();
+                    title = parking.getI18nTranslations().get(0).getName();
                     imageUrl = parking.getImage();
-                    description = ((I18nTranslations) parking.getI18nTranslations().get(0)).getText();
+                    description = parking.getI18nTranslations().get(0).getText();
 
                 }
                 else if (activity.dataType.equalsIgnoreCase("pois"))
                 {
                     Poi poi = (Poi)temp;
 
-                    title = ((I18nTranslations) poi.getI18nTranslations().get(0)).getName();
+                    title = poi.getI18nTranslations().get(0).getName();
                     imageUrl = poi.getIcon();
-                    description = ((I18nTranslations) poi.getI18nTranslations().get(0)).getText();
+                    description = poi.getI18nTranslations().get(0).getText();
 
                 }
                 else if (activity.dataType.equalsIgnoreCase("accesibility"))
                 {
                     AccesibilityItem accesibility = (AccesibilityItem)temp;
 
-                    if (((I18nTranslations) accesibility.getI18nTranslations().get(0)).getName()!= null) {
-                        title = ((I18nTranslations) accesibility.getI18nTranslations().get(0)).getName();
+                    if (accesibility.getI18nTranslations().get(0).getName()!= null) {
+                        title = accesibility.getI18nTranslations().get(0).getName();
                     }
 
                     imageUrl = accesibility.getIcon();
@@ -134,11 +133,11 @@ class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                 else if (activity.dataType.equalsIgnoreCase("taxis"))
                 {
                     TaxiItem taxi = (TaxiItem)temp;
-                    if (((I18nTranslations) taxi.getI18nTranslations().get(0)).getName()!= null) {
-                        title = ((I18nTranslations) taxi.getI18nTranslations().get(0)).getName();
+                    if (taxi.getI18nTranslations().get(0).getName()!= null) {
+                        title = taxi.getI18nTranslations().get(0).getName();
                     }
-                    if (((I18nTranslations) taxi.getI18nTranslations().get(0)).getAddress()!= null) {
-                        description = ((I18nTranslations) taxi.getI18nTranslations().get(0)).getAddress();
+                    if (taxi.getI18nTranslations().get(0).getAddress()!= null) {
+                        description = taxi.getI18nTranslations().get(0).getAddress();
                     }
                     if (taxi.getPhone()!= null) {
                         description = taxi.getPhone();

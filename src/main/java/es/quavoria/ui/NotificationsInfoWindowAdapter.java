@@ -44,7 +44,7 @@ class NotificationsInfoWindowAdapter implements InfoWindowAdapter {
 			infoView = activity.getLayoutInflater().inflate(R.layout.infowindow_layout, null);
 		}
 
-		final LocatedBaseItem item = (LocatedBaseItem) activity.itemsById.get(marker.getId());
+		final LocatedBaseItem item = activity.itemsById.get(marker.getId());
 		if (item != null) {
 			final CustomBoldTextView titleUi = (CustomBoldTextView) infoView.findViewById(R.id.title);
 			ImageView imageUi = (ImageView) infoView.findViewById(R.id.image);

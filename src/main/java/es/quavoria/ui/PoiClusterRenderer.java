@@ -25,7 +25,6 @@ import com.google.maps.android.ui.SquareTextView;
 
 import es.quavoria.R;
 import es.quavoria.data.model.Category;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.Poi;
 import es.quavoria.helpers.DateHelper;
 
@@ -138,7 +137,7 @@ class PoiClusterRenderer
   protected void configurePoiMarker(Poi poi, MarkerOptions markerOptions) {
     Bitmap bitmap = getPoiIcon(poi);
     markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap))
-      .title(((I18nTranslations)poi.getI18nTranslations().get(0)).getName());
+      .title(poi.getI18nTranslations().get(0).getName());
   }
   
   @Override

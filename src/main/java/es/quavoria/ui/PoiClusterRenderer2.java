@@ -16,7 +16,6 @@ import com.google.maps.android.ui.IconGenerator;
 import com.google.maps.android.ui.SquareTextView;
 
 import es.quavoria.R;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.LocatedBaseItem;
 import es.quavoria.data.model.Poi;
 
@@ -101,7 +100,7 @@ class PoiClusterRenderer2 extends DefaultClusterRenderer<Poi> {
             markerOptions
                     .icon(BitmapDescriptorFactory.fromResource(
                             markerIconRes(poi)))
-                    .title(((I18nTranslations) poi.getI18nTranslations().get(0)).getName());
+                    .title(poi.getI18nTranslations().get(0).getName());
         }
 
         @Override

@@ -13,7 +13,6 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import es.quavoria.R;
 import es.quavoria.data.model.AccesibilityItem;
 import es.quavoria.data.model.EventItem;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.LocatedBaseItem;
 import es.quavoria.data.model.ParkingItem;
 import es.quavoria.data.model.PlaceItem;
@@ -61,44 +60,44 @@ class PoiInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                     activity.selectedMarker = marker;
                     if (locatedBaseItem.getTypeMarker() == 1) {
                         PlaceItem aux = (PlaceItem) locatedBaseItem;
-                        this.title = ((I18nTranslations) aux.getI18nTranslations().get(0)).getName();
+                        this.title = aux.getI18nTranslations().get(0).getName();
                         this.imageUrl = aux.getIcon();
-                        this.text = ((I18nTranslations) aux.getI18nTranslations().get(0)).getText();
+                        this.text = aux.getI18nTranslations().get(0).getText();
                     } else if (locatedBaseItem.getTypeMarker() == 5 ||
                             locatedBaseItem.getTypeMarker() == 9) {
                         WorkItem aux = (WorkItem) locatedBaseItem;
-                        this.title = ((I18nTranslations) aux.getI18nTranslations().get(0)).getTitle();
+                        this.title = aux.getI18nTranslations().get(0).getTitle();
                         this.imageUrl = aux.getImage();
-                        this.text = ((I18nTranslations) aux.getI18nTranslations().get(0)).getText();
+                        this.text = aux.getI18nTranslations().get(0).getText();
                     } else if (locatedBaseItem.getTypeMarker() == 2) {
                         PromotionItem aux = (PromotionItem) locatedBaseItem;
-                        this.title = ((I18nTranslations) aux.getI18nTranslations().get(0)).getTitle();
+                        this.title = aux.getI18nTranslations().get(0).getTitle();
                         this.imageUrl = aux.getImageIcon();
-                        this.text = ((I18nTranslations) aux.getI18nTranslations().get(0)).getText();
+                        this.text = aux.getI18nTranslations().get(0).getText();
                     } else if (locatedBaseItem.getTypeMarker() == 4) {
                         EventItem aux = (EventItem) locatedBaseItem;
-                        this.title = ((I18nTranslations) aux.getI18nTranslations().get(0)).getName();
+                        this.title = aux.getI18nTranslations().get(0).getName();
                         this.imageUrl = aux.getIcon();
-                        this.text = ((I18nTranslations) aux.getI18nTranslations().get(0)).getText();
+                        this.text = aux.getI18nTranslations().get(0).getText();
                     } else if (locatedBaseItem.getTypeMarker() == 6) {
                         ParkingItem aux = (ParkingItem) locatedBaseItem;
-                        this.title = ((I18nTranslations) aux.getI18nTranslations().get(0)).getName();
+                        this.title = aux.getI18nTranslations().get(0).getName();
                         this.imageUrl = aux.getIcon();
-                        this.text = ((I18nTranslations) aux.getI18nTranslations().get(0)).getText();
+                        this.text = aux.getI18nTranslations().get(0).getText();
                     } else if (locatedBaseItem.getTypeMarker() == 0) {
                         Poi aux = (Poi) locatedBaseItem;
-                        this.title = ((I18nTranslations) aux.getI18nTranslations().get(0)).getName();
+                        this.title = aux.getI18nTranslations().get(0).getName();
                         this.imageUrl = aux.getIcon();
-                        this.text = ((I18nTranslations) aux.getI18nTranslations().get(0)).getText();
+                        this.text = aux.getI18nTranslations().get(0).getText();
                     } else if (locatedBaseItem.getTypeMarker() == 7) {
                         AccesibilityItem aux = (AccesibilityItem) locatedBaseItem;
-                        if (((I18nTranslations) aux.getI18nTranslations().
-                                get(0)).getName() != null) {
-                            this.title = ((I18nTranslations) aux.getI18nTranslations().
-                                    get(0)).getName();
+                        if (aux.getI18nTranslations().
+                                get(0).getName() != null) {
+                            this.title = aux.getI18nTranslations().
+                                    get(0).getName();
                         }
-                        this.text = ((I18nTranslations) aux.getI18nTranslations().
-                                get(0)).getText();
+                        this.text = aux.getI18nTranslations().
+                                get(0).getText();
                     }
 
                     if (this.imageUrl != null && !this.imageUrl.equalsIgnoreCase("null") &&

@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import es.quavoria.R;
 import es.quavoria.data.model.Category;
-import es.quavoria.data.model.I18nTranslations;
 
 import java.util.List;
 
@@ -49,7 +48,7 @@ public class PoiMapActivity$FilterAlertDialog extends DialogFragment {
 				CheckBox checkBox = new CheckBox(getActivity());
 				checkBox.setId(Integer.valueOf(category.getId()));
 				checkBox.setChecked(category.isSelected());
-				checkBox.setText(((I18nTranslations) category.getI18nTranslations().get(0)).getName());
+				checkBox.setText(category.getI18nTranslations().get(0).getName());
 				checkBox.setLayoutParams(checkLayoutParams);
 				checkBox.setOnCheckedChangeListener(new CategoryCheckedListener(this));
 				filterLayout.addView(checkBox);

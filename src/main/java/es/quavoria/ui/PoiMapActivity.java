@@ -32,7 +32,6 @@ import es.quavoria.BaseMapFragmentActivity;
 import es.quavoria.R;
 import es.quavoria.adapters.CategoryMapFilterAdapter;
 import es.quavoria.data.model.Category;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.LocatedBaseItem;
 import es.quavoria.data.model.Poi;
 import es.quavoria.ui.detail.PoiDetailActivity;
@@ -218,7 +217,7 @@ ClusterManager.OnClusterItemInfoWindowClickListener<Poi>{
 		if (data != null) {
 			if (mSelectedCategorys!= null && mSelectedCategorys.size() > 0) {
 				filteredPois = filterPois(data);
-				String translatedData = ((I18nTranslations) mSelectedCategorys.get(0).getI18nTranslations().get(0)).getName();
+				String translatedData = mSelectedCategorys.get(0).getI18nTranslations().get(0).getName();
 				if (translatedData != null) {
 					setActionBarSubTitle(translatedData, getString(R.string.poi_detail_title));
 				}

@@ -15,7 +15,6 @@ import com.viewpagerindicator.PageIndicator;
 import es.quavoria.R;
 import es.quavoria.SecondLevelFragmentActivity;
 import es.quavoria.adapters.ImageUrlPagerAdapter;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.Image;
 import es.quavoria.data.model.PromotionItem;
 import es.quavoria.helpers.ApplicationHelper;
@@ -167,23 +166,23 @@ public class PromotionActivity extends SecondLevelFragmentActivity {
 		pageIndicator.setViewPager(viewPager);
 
 		//TODO eliminar "Titulo promocion" y "Descripcion promo" hardcodeados 
-		if(((I18nTranslations) item.getI18nTranslations().get(0)).getTitle() == null){
-			((I18nTranslations) item.getI18nTranslations().get(0)).setTitle("Titulo promocion");
+		if(item.getI18nTranslations().get(0).getTitle() == null){
+			item.getI18nTranslations().get(0).setTitle("Titulo promocion");
 
 		}
 		if(item.getEndDate() == null){
 			item.setEndDate("12/12/2012");
 		}
-		if(((I18nTranslations) item.getI18nTranslations().get(0)).getText() == null){
-			((I18nTranslations) item.getI18nTranslations().get(0)).setText("Descripcion promo");
+		if(item.getI18nTranslations().get(0).getText() == null){
+			item.getI18nTranslations().get(0).setText("Descripcion promo");
 		}
 		setActionBarSubTitle(getString(R.string.promotion_detail_title), 
-				((I18nTranslations) item.getI18nTranslations().get(0)).getTitle());
-		name.setText(((I18nTranslations) item.getI18nTranslations().get(0)).getTitle());
+				item.getI18nTranslations().get(0).getTitle());
+		name.setText(item.getI18nTranslations().get(0).getTitle());
 		date.setText(DateHelper.formateDateFromString(
 				"dd/MM/yyyy", 
 				item.getEndDate()));
-		desc.setText(Html.fromHtml(((I18nTranslations) item.getI18nTranslations().get(0)).getText()));
+		desc.setText(Html.fromHtml(item.getI18nTranslations().get(0).getText()));
 
 	}
 }

@@ -161,9 +161,9 @@ class PromotionInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
 
                 if (placeholderBitmap != null) {
-                    ((ImageView) ivImage).setImageBitmap(placeholderBitmap);
+                    ivImage.setImageBitmap(placeholderBitmap);
                 } else {
-                    ((ImageView) ivImage).setImageResource(R.drawable.ic_place_holder);
+                    ivImage.setImageResource(R.drawable.ic_place_holder);
                 }
 
                 if (item.getPoi() != null) {

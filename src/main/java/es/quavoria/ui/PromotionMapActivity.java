@@ -30,7 +30,6 @@ import es.quavoria.BaseMapFragmentActivity;
 import es.quavoria.R;
 import es.quavoria.adapters.PromotionMapCategoryFilterAdapter;
 import es.quavoria.data.model.Category;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.PromotionItem;
 import es.quavoria.ui.detail.PoiDetailActivity;
 import es.quavoria.ui.widgets.ChekableButton;
@@ -357,7 +356,7 @@ public class PromotionMapActivity extends BaseMapFragmentActivity
                 if (promotion.getPoi() != null
                         && promotion.getPoi().getPoiCategories() != null
                         && promotion.getPoi().getPoiCategories().size() > 0) {
-                    Category cat = (Category) promotion.getPoi().getPoiCategories().get(0);
+                    Category cat = promotion.getPoi().getPoiCategories().get(0);
                     if (cat.getCategory_id() != null) {
 
                         for (Category categ : mSelectedCategorys) {
@@ -519,7 +518,7 @@ public class PromotionMapActivity extends BaseMapFragmentActivity
 					.getChildAt(i);
 
 			if (button.getText().toString()
-					.equals(((I18nTranslations) category.getI18nTranslations().get(0)).getName()) == false) {
+					.equals(category.getI18nTranslations().get(0).getName()) == false) {
 				button.setChecked(false);
 			}
 		}
@@ -534,7 +533,7 @@ public class PromotionMapActivity extends BaseMapFragmentActivity
 					.getChildAt(i);
 
 			if (button.getText().toString()
-					.equals(((I18nTranslations) category.getI18nTranslations().get(0)).getName()) == false) {
+					.equals(category.getI18nTranslations().get(0).getName()) == false) {
 				button.setChecked(false);
 			}
 		}

@@ -102,7 +102,7 @@ public class Poi extends LocatedBaseItem {
 	public String getContactPhone() {
 		for (ContactItem contact : getContacts()) {
 			if (contact.getType_id() == 3) {
-				return ((I18nTranslations) contact.getI18nTranslations().get(0)).getValue();
+				return contact.getI18nTranslations().get(0).getValue();
 			}
 		}
 		return null;

@@ -18,7 +18,6 @@ import es.quavoria.R;
 import es.quavoria.SecondLevelFragmentActivity;
 import es.quavoria.adapters.ImageUrlPagerAdapter;
 import es.quavoria.data.model.EventItem;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.helpers.ApplicationHelper;
 import es.quavoria.helpers.DataHelper;
 import es.quavoria.helpers.DateHelper;
@@ -93,9 +92,9 @@ public class EventDetailActivity extends SecondLevelFragmentActivity {
             case R.id.action_share:
 
                 if (event.getShare_url() != null && !event.getShare_url().isEmpty()) {
-                    IntentHelper.shareImage(getApplicationContext(), mApplication, ((I18nTranslations) this.event.getI18nTranslations().get(0)).getName(), this.event.getShare_url());
+                    IntentHelper.shareImage(getApplicationContext(), mApplication, this.event.getI18nTranslations().get(0).getName(), this.event.getShare_url());
                 } else {
-                    IntentHelper.shareMessage(getApplicationContext(), mApplication, getString(R.string.share_event_title) + " " + ((I18nTranslations) this.event.getI18nTranslations().get(0)).getName());
+                    IntentHelper.shareMessage(getApplicationContext(), mApplication, getString(R.string.share_event_title) + " " + this.event.getI18nTranslations().get(0).getName());
                 }
 
                 response = true;
@@ -152,23 +151,23 @@ public class EventDetailActivity extends SecondLevelFragmentActivity {
             this.distanceButton.setVisibility(View.GONE);
         }
 
-        if (((I18nTranslations) item.getI18nTranslations().get(0)).getCity() != null && !((I18nTranslations) item.getI18nTranslations().get(0)).getCity().isEmpty()) {
-            this.cityText.setText(((I18nTranslations) item.getI18nTranslations().get(0)).getCity());
+        if (item.getI18nTranslations().get(0).getCity() != null && !item.getI18nTranslations().get(0).getCity().isEmpty()) {
+            this.cityText.setText(item.getI18nTranslations().get(0).getCity());
         }
 
-        if (((I18nTranslations) item.getI18nTranslations().get(0)).getName() != null && !((I18nTranslations) item.getI18nTranslations().get(0)).getName().isEmpty()) {
-            this.nameText.setText(((I18nTranslations) item.getI18nTranslations().get(0)).getName());
+        if (item.getI18nTranslations().get(0).getName() != null && !item.getI18nTranslations().get(0).getName().isEmpty()) {
+            this.nameText.setText(item.getI18nTranslations().get(0).getName());
         }
 
-        if (((I18nTranslations) item.getI18nTranslations().get(0)).getAddress() != null && !((I18nTranslations) item.getI18nTranslations().get(0)).getAddress().isEmpty()) {
-            this.addressText.setText(((I18nTranslations) item.getI18nTranslations().get(0)).getAddress());
+        if (item.getI18nTranslations().get(0).getAddress() != null && !item.getI18nTranslations().get(0).getAddress().isEmpty()) {
+            this.addressText.setText(item.getI18nTranslations().get(0).getAddress());
         }
 
-        if (((I18nTranslations) item.getI18nTranslations().get(0)).getText() != null && !((I18nTranslations) item.getI18nTranslations().get(0)).getText().isEmpty()) {
-            this.descText.setText(Html.fromHtml(((I18nTranslations) item.getI18nTranslations().get(0)).getText()));
+        if (item.getI18nTranslations().get(0).getText() != null && !item.getI18nTranslations().get(0).getText().isEmpty()) {
+            this.descText.setText(Html.fromHtml(item.getI18nTranslations().get(0).getText()));
 
             this.webData.getSettings().setJavaScriptEnabled(true);
-            this.webData.loadDataWithBaseURL(null, ((I18nTranslations) item.getI18nTranslations().get(0)).getText(), "text/html", "UTF-8", null);
+            this.webData.loadDataWithBaseURL(null, item.getI18nTranslations().get(0).getText(), "text/html", "UTF-8", null);
         }
 
 
@@ -204,7 +203,7 @@ public class EventDetailActivity extends SecondLevelFragmentActivity {
             this.pageIndicator.setViewPager(this.viewPager);
         }
 
-        setActionBarSubTitle(getString(R.string.event_detail_title), (((I18nTranslations) item.getI18nTranslations().get(0)).getName()));
+        setActionBarSubTitle(getString(R.string.event_detail_title), (item.getI18nTranslations().get(0).getName()));
 
         updateFavButton();
     }

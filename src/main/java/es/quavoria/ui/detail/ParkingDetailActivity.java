@@ -14,7 +14,6 @@ import com.google.gson.Gson;
 
 import es.quavoria.R;
 import es.quavoria.SecondLevelFragmentActivity;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.ParkingItem;
 import es.quavoria.helpers.ApplicationHelper;
 import es.quavoria.helpers.IntentHelper;
@@ -80,7 +79,7 @@ public class ParkingDetailActivity extends SecondLevelFragmentActivity {
 
         switch (item.getItemId()) {
             case R.id.action_share:
-                IntentHelper.shareMessage(getApplicationContext(), mApplication, getString(R.string.share_parking_title) + " " + ((I18nTranslations) this.parking.getI18nTranslations().get(0)).getName());
+                IntentHelper.shareMessage(getApplicationContext(), mApplication, getString(R.string.share_parking_title) + " " + this.parking.getI18nTranslations().get(0).getName());
                 response = true;
                 break;
             case R.id.action_goto:
@@ -118,7 +117,7 @@ public class ParkingDetailActivity extends SecondLevelFragmentActivity {
         this.obsText = (CustomTextView) findViewById(R.id.obsText);
         this.webData = (WebView) findViewById(R.id.descData);
 
-        this.titleText.setText(((I18nTranslations) item.getI18nTranslations().get(0)).getName());
+        this.titleText.setText(item.getI18nTranslations().get(0).getName());
         this.addressText1.setText(item.getAddress());
 
         if (item.getLocation_latitude() != null && !item.getLocation_latitude().isEmpty() && item.getLocation_longitude() != null && !item.getLocation_longitude().isEmpty()) {
@@ -150,9 +149,9 @@ public class ParkingDetailActivity extends SecondLevelFragmentActivity {
         this.phoneText.setOnClickListener(new ParkingCallClickListener(this, item));
 
         this.webData.getSettings().setJavaScriptEnabled(true);
-        this.webData.loadDataWithBaseURL(null, ((I18nTranslations) item.getI18nTranslations().get(0)).getText(), "text/html", "UTF-8", null);
+        this.webData.loadDataWithBaseURL(null, item.getI18nTranslations().get(0).getText(), "text/html", "UTF-8", null);
 
-        this.obsText.setText(Html.fromHtml(((I18nTranslations) item.getI18nTranslations().get(0)).getText()));
+        this.obsText.setText(Html.fromHtml(item.getI18nTranslations().get(0).getText()));
 
         setActionBarTitle(getString(R.string.parking_detail_title));
 

@@ -271,7 +271,7 @@ public class PoiDetailActivity extends SecondLevelFragmentActivity {
 
             // rating y nombre ------------------------------------------------------------------------------------------------------------------------------- ///
             poiNameText.setText(poiToDetail.getI18nTranslations().get(0).getName());
-            ratingBar.setRating((float) ratingT);
+            ratingBar.setRating(ratingT);
             ratingText.setText(String.format(getString(R.string.rating_opinion_lit), String.valueOf(commentsCount)));
             //---------------------------------------------------------------------------------------------------------------------------------------------------///
 

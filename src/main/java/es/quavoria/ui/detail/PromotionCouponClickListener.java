@@ -2,7 +2,6 @@ package es.quavoria.ui.detail;
 
 import android.view.View;
 
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.PromotionItem;
 import es.quavoria.helpers.DialogHelper;
 
@@ -18,8 +17,8 @@ class PromotionCouponClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       String couponTitle;
-      if(((I18nTranslations)this.promotionItem.getI18nTranslations().get(0)).getTitle_cupon() != null) {
-         couponTitle = ((I18nTranslations)this.promotionItem.getI18nTranslations().get(0)).getTitle_cupon();
+      if(this.promotionItem.getI18nTranslations().get(0).getTitle_cupon() != null) {
+         couponTitle = this.promotionItem.getI18nTranslations().get(0).getTitle_cupon();
       } else {
          couponTitle = "";
       }

@@ -14,7 +14,6 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 
 import es.quavoria.R;
 import es.quavoria.adapters.ImageGridAdapter;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.PlaceItem;
 import es.quavoria.data.model.RoutePoi;
 import es.quavoria.helpers.DataHelper;
@@ -45,10 +44,10 @@ public class RouteDetailActivity$GetPlaceInfoTask extends AsyncTask<String, Void
     {
         if (place != null)
         {
-            ((RoutePoi)activity.route.getRoutePoi().get(activity.currentPoi)).setPlace(place);
-            activity.routePoiTitle.setText(((I18nTranslations)place.getI18nTranslations().get(0)).getName());
+            activity.route.getRoutePoi().get(activity.currentPoi).setPlace(place);
+            activity.routePoiTitle.setText(place.getI18nTranslations().get(0).getName());
             activity.routePoiDesc.getSettings().setJavaScriptEnabled(false);
-            activity.routePoiDesc.loadDataWithBaseURL(null, ((I18nTranslations)place.getI18nTranslations().get(0)).getText(), "text/html", "UTF-8", null);
+            activity.routePoiDesc.loadDataWithBaseURL(null, place.getI18nTranslations().get(0).getText(), "text/html", "UTF-8", null);
             if ((place.getPlaceImages() == null) || (place.getPlaceImages().size() <= 0))
             {
                 activity.imageGrid.setVisibility(8);

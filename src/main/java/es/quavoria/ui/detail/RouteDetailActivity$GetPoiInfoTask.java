@@ -14,7 +14,6 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 
 import es.quavoria.R;
 import es.quavoria.adapters.ImageGridAdapter;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.Poi;
 import es.quavoria.data.model.RoutePoi;
 import es.quavoria.helpers.DataHelper;
@@ -44,10 +43,10 @@ public class RouteDetailActivity$GetPoiInfoTask extends AsyncTask<String,Void,Vo
     {
         if(poi != null)
         {
-            ((RoutePoi)activity.route.getRoutePoi().get(activity.currentPoi)).setPoi(poi);
-            activity.routePoiTitle.setText(((I18nTranslations)poi.getI18nTranslations().get(0)).getName());
+            activity.route.getRoutePoi().get(activity.currentPoi).setPoi(poi);
+            activity.routePoiTitle.setText(poi.getI18nTranslations().get(0).getName());
             activity.routePoiDesc.getSettings().setJavaScriptEnabled(false);
-            activity.routePoiDesc.loadDataWithBaseURL(null, ((I18nTranslations)poi.getI18nTranslations().get(0)).getText(), "text/html", "UTF-8", null);
+            activity.routePoiDesc.loadDataWithBaseURL(null, poi.getI18nTranslations().get(0).getText(), "text/html", "UTF-8", null);
             if(poi.getImages() != null && poi.getImages().size() > 0)
             {
                 activity.imageGrid.setVisibility(View.VISIBLE);

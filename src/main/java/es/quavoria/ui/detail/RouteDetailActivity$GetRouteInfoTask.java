@@ -21,7 +21,6 @@ import es.quavoria.adapters.comparator.RoutePoiOrderComparator;
 import es.quavoria.data.RemoteFacade;
 import es.quavoria.data.SystemException;
 import es.quavoria.data.model.RoutePoi;
-import es.quavoria.data.model.route.Route;
 import es.quavoria.data.model.route.RouteMap;
 import es.quavoria.helpers.DataHelper;
 import es.quavoria.helpers.DialogHelper;
@@ -81,7 +80,7 @@ public class RouteDetailActivity$GetRouteInfoTask extends AsyncTask<Void, Void, 
                     String json = RemoteFacade.stringFromServer(activity.buildDirectionsUrl(listRoutePoi, true));
                     gson = new Gson();
                     // Each response is parsed with Gson into a RouteMap and kept in request order.
-                    RouteMap routeMap = (RouteMap)gson.fromJson(json, RouteMap.class);
+                    RouteMap routeMap = gson.fromJson(json, RouteMap.class);
                     routeMaps.add(routeMap);
                 }
 
@@ -111,9 +110,9 @@ public class RouteDetailActivity$GetRouteInfoTask extends AsyncTask<Void, Void, 
                 // Only the first route of each response is used; its encoded overview polyline is
                 // decoded and appended, so the chunks join in order into one line. Responses
                 // without any route are skipped.
-                if(((RouteMap)routeMaps.get(i)).getRoutes() == null || ((RouteMap)routeMaps.get(i)).getRoutes().isEmpty())
+                if(routeMaps.get(i).getRoutes() == null || routeMaps.get(i).getRoutes().isEmpty())
                     continue;
-                List<LatLng> mListLatLng = PolyUtil.decode(((Route)((RouteMap)routeMaps.get(i)).getRoutes().get(0)).getOverviewPolyline().getPoints());
+                List<LatLng> mListLatLng = PolyUtil.decode(routeMaps.get(i).getRoutes().get(0).getOverviewPolyline().getPoints());
                 polylineOptions.addAll(mListLatLng);
             }
 

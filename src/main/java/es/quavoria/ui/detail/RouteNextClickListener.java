@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import es.quavoria.R;
-import es.quavoria.data.model.RoutePoi;
 
 class RouteNextClickListener implements View.OnClickListener {
    final RouteDetailActivity routeActivity;
@@ -19,7 +18,7 @@ class RouteNextClickListener implements View.OnClickListener {
          Toast.makeText(this.routeActivity.getApplicationContext(), this.routeActivity.getString(R.string.route_end_poi), 0).show();
       } else {
          ++this.routeActivity.currentPoi;
-         this.routeActivity.showRoutePoi((RoutePoi)this.routeActivity.route.getRoutePoi().get(this.routeActivity.currentPoi));
+         this.routeActivity.showRoutePoi(this.routeActivity.route.getRoutePoi().get(this.routeActivity.currentPoi));
       }
 
    }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import es.quavoria.data.model.RoutePoi;
 
 class RoutePoiClickListener implements View.OnClickListener {
    final RouteDetailActivity routeActivity;
@@ -15,17 +14,17 @@ class RoutePoiClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      if(((RoutePoi)this.routeActivity.route.getRoutePoi().get(this.routeActivity.currentPoi)).getPoiId() != null && !((RoutePoi)this.routeActivity.route.getRoutePoi().get(this.routeActivity.currentPoi)).getPoiId().isEmpty()) {
+      if(this.routeActivity.route.getRoutePoi().get(this.routeActivity.currentPoi).getPoiId() != null && !this.routeActivity.route.getRoutePoi().get(this.routeActivity.currentPoi).getPoiId().isEmpty()) {
          Intent poiIntent = new Intent(this.routeActivity, PoiDetailActivity.class);
          Bundle poiBundle = new Bundle();
-         poiBundle.putString("id", ((RoutePoi)this.routeActivity.route.getRoutePoi().get(this.routeActivity.currentPoi)).getPoiId());
+         poiBundle.putString("id", this.routeActivity.route.getRoutePoi().get(this.routeActivity.currentPoi).getPoiId());
          poiBundle.putString("categoryName", "");
          poiIntent.putExtras(poiBundle);
          this.routeActivity.startActivity(poiIntent);
-      } else if(((RoutePoi)this.routeActivity.route.getRoutePoi().get(this.routeActivity.currentPoi)).getPlaceId() != null && !((RoutePoi)this.routeActivity.route.getRoutePoi().get(this.routeActivity.currentPoi)).getPlaceId().isEmpty()) {
+      } else if(this.routeActivity.route.getRoutePoi().get(this.routeActivity.currentPoi).getPlaceId() != null && !this.routeActivity.route.getRoutePoi().get(this.routeActivity.currentPoi).getPlaceId().isEmpty()) {
          Intent placeIntent = new Intent(this.routeActivity, PlaceDetailActivity.class);
          Bundle placeBundle = new Bundle();
-         placeBundle.putString("id", ((RoutePoi)this.routeActivity.route.getRoutePoi().get(this.routeActivity.currentPoi)).getPlaceId());
+         placeBundle.putString("id", this.routeActivity.route.getRoutePoi().get(this.routeActivity.currentPoi).getPlaceId());
          placeIntent.putExtras(placeBundle);
          this.routeActivity.startActivity(placeIntent);
       }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import es.quavoria.R;
-import es.quavoria.data.model.RoutePoi;
 
 class RoutePreviousClickListener implements View.OnClickListener {
    final RouteDetailActivity routeActivity;
@@ -17,7 +16,7 @@ class RoutePreviousClickListener implements View.OnClickListener {
    public void onClick(View view) {
       if(this.routeActivity.currentPoi > 0) {
          --this.routeActivity.currentPoi;
-         this.routeActivity.showRoutePoi((RoutePoi)this.routeActivity.route.getRoutePoi().get(this.routeActivity.currentPoi));
+         this.routeActivity.showRoutePoi(this.routeActivity.route.getRoutePoi().get(this.routeActivity.currentPoi));
       } else {
          Toast.makeText(this.routeActivity.getApplicationContext(), this.routeActivity.getString(R.string.route_start_poi), 0).show();
       }

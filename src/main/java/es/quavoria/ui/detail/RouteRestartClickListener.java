@@ -2,7 +2,6 @@ package es.quavoria.ui.detail;
 
 import android.view.View;
 
-import es.quavoria.data.model.RoutePoi;
 
 class RouteRestartClickListener implements View.OnClickListener {
    final RouteDetailActivity routeActivity;
@@ -14,6 +13,6 @@ class RouteRestartClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       this.routeActivity.currentPoi = 0;
-      this.routeActivity.showRoutePoi((RoutePoi)this.routeActivity.route.getRoutePoi().get(this.routeActivity.currentPoi));
+      this.routeActivity.showRoutePoi(this.routeActivity.route.getRoutePoi().get(this.routeActivity.currentPoi));
    }
 }

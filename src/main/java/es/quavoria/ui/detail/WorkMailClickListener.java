@@ -3,7 +3,6 @@ package es.quavoria.ui.detail;
 import android.view.View;
 
 import es.quavoria.R;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.helpers.IntentHelper;
 
 class WorkMailClickListener implements View.OnClickListener {
@@ -15,6 +14,6 @@ class WorkMailClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      IntentHelper.openMailIntent(this.workActivity.getApplicationContext(), this.workActivity.mItem.getMail(), this.workActivity.getString(R.string.work_detail_title), ((I18nTranslations)this.workActivity.mItem.getI18nTranslations().get(0)).getTitle());
+      IntentHelper.openMailIntent(this.workActivity.getApplicationContext(), this.workActivity.mItem.getMail(), this.workActivity.getString(R.string.work_detail_title), this.workActivity.mItem.getI18nTranslations().get(0).getTitle());
    }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import es.quavoria.data.model.Category;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.ui.grids.PoiGridActivity;
 
 class CategoryClickListener implements View.OnClickListener {
@@ -23,8 +22,8 @@ class CategoryClickListener implements View.OnClickListener {
         fragment.hideOverLayout();
         Intent intent = new Intent(fragment.getActivity().getApplicationContext(), PoiGridActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("category", ((I18nTranslations) category.getI18nTranslations().get(0)).getCategory_id());
-        bundle.putString("categoryName", ((I18nTranslations) category.getI18nTranslations().get(0)).getName());
+        bundle.putString("category", category.getI18nTranslations().get(0).getCategory_id());
+        bundle.putString("categoryName", category.getI18nTranslations().get(0).getName());
         intent.putExtras(bundle);
         fragment.startActivity(intent);
     }

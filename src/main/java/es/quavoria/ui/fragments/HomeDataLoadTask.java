@@ -3,7 +3,6 @@ package es.quavoria.ui.fragments;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.InfoHome;
 import es.quavoria.helpers.DataHelper;
 import es.quavoria.helpers.PreferencesHelper;
@@ -40,7 +39,7 @@ class HomeDataLoadTask extends AsyncTask<Void, Void, Void> {
 			if (PreferencesHelper.getLanguageCode(fragment.getActivity().getApplicationContext()) == null) {
 
 				PreferencesHelper.setLanguageCode(fragment.getActivity().getApplicationContext(),
-						((I18nTranslations) infoHome.getI18nTranslations().get(0)).getLang());
+						infoHome.getI18nTranslations().get(0).getLang());
 			}
 			fragment.configureSocialLayout();
 

@@ -15,7 +15,6 @@ import com.viewpagerindicator.PageIndicator;
 import es.quavoria.BaseFragment;
 import es.quavoria.R;
 import es.quavoria.adapters.ImageUrlPagerAdapter;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.Image;
 import es.quavoria.data.model.InfoCityItem;
 import es.quavoria.helpers.ApplicationHelper;
@@ -77,10 +76,10 @@ public class InfoCityFragment extends BaseFragment {
         pageIndicator = (CirclePageIndicator) root.findViewById(R.id.slideIndicator);
 
         description = (CustomTextView) root.findViewById(R.id.descText);
-        description.setText(Html.fromHtml(((I18nTranslations) infoCityItem.getI18nTranslations().get(0)).getText()));
+        description.setText(Html.fromHtml(infoCityItem.getI18nTranslations().get(0).getText()));
         // Set the ViewPager for the Circle Indicator
         pageIndicator.setViewPager(viewPager);
         webData.getSettings().setJavaScriptEnabled(true);
-        webData.loadDataWithBaseURL(null, ((I18nTranslations) infoCityItem.getI18nTranslations().get(0)).getText(), "text/html", "UTF-8", null);
+        webData.loadDataWithBaseURL(null, infoCityItem.getI18nTranslations().get(0).getText(), "text/html", "UTF-8", null);
     }
 }

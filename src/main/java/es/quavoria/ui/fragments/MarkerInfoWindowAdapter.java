@@ -74,7 +74,7 @@ import es.quavoria.ui.widgets.CustomTextView;
             infoView = mapFragment.getActivity().getLayoutInflater().inflate(R.layout.infowindow_layout, null);
         }
 
-        LocatedBaseItem itemMarker = (LocatedBaseItem)mapFragment.itemsById.get(marker.getId());
+        LocatedBaseItem itemMarker = mapFragment.itemsById.get(marker.getId());
         if ( itemMarker != null) {
 
             CustomBoldTextView txtTitle = ((CustomBoldTextView)infoView.findViewById(R.id.title));

@@ -34,7 +34,6 @@ import es.quavoria.BaseSlidingFragmentActivity;
 import es.quavoria.R;
 import es.quavoria.adapters.PromotionMapCategoryFilterAdapter;
 import es.quavoria.data.model.Category;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.PromotionItem;
 import es.quavoria.ui.detail.PoiDetailActivity;
 import es.quavoria.ui.widgets.ChekableButton;
@@ -490,7 +489,7 @@ public class PromotionMapFragment extends BaseMapFragment implements ClusterMana
         for (int i = 0; i < mSubcategoryFilterGridView.getChildCount(); i++) {
             ChekableButton vcat = (ChekableButton) mSubcategoryFilterGridView.getChildAt(i);
 
-            if (!vcat.getText().toString().equals(((I18nTranslations) exceptCategory.getI18nTranslations().get(0)).getName())) {
+            if (!vcat.getText().toString().equals(exceptCategory.getI18nTranslations().get(0).getName())) {
                 vcat.setChecked(false);
             }
         }
@@ -499,7 +498,7 @@ public class PromotionMapFragment extends BaseMapFragment implements ClusterMana
     public void unselectParents(Category exceptCategory) {
         for (int i = 0; i < mCategoryFilterGridView.getChildCount(); i++) {
             ChekableButton vcat = (ChekableButton) mCategoryFilterGridView.getChildAt(i);
-            if (!vcat.getText().toString().equals(((I18nTranslations) exceptCategory.getI18nTranslations().get(0)).getName())) {
+            if (!vcat.getText().toString().equals(exceptCategory.getI18nTranslations().get(0).getName())) {
                 vcat.setChecked(false);
             }
         }

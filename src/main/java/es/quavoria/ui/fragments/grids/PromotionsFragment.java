@@ -33,7 +33,6 @@ import es.quavoria.adapters.PromotionsGridAdapter;
 import es.quavoria.adapters.comparator.PromotionDateComparator;
 import es.quavoria.adapters.comparator.PromotionDiscountComparator;
 import es.quavoria.data.model.Category;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.PromotionItem;
 import es.quavoria.helpers.ApplicationHelper;
 import es.quavoria.helpers.DialogHelper;
@@ -460,7 +459,7 @@ public class PromotionsFragment extends BaseGridFragment {
 
             ChekableButton button = (ChekableButton) mCategoryFilterGridView.getChildAt(i);
 
-            if (!button.getText().toString().equals(((I18nTranslations) category.getI18nTranslations().get(0)).getName())) {
+            if (!button.getText().toString().equals(category.getI18nTranslations().get(0).getName())) {
 
                 button.setChecked(false);
             }
@@ -479,7 +478,7 @@ public class PromotionsFragment extends BaseGridFragment {
 
             ChekableButton button = (ChekableButton) mSubcategoryFilterGridView.getChildAt(i);
 
-            if (!button.getText().toString().equals(((I18nTranslations) category.getI18nTranslations().get(0)).getName())) {
+            if (!button.getText().toString().equals(category.getI18nTranslations().get(0).getName())) {
 
                 button.setChecked(false);
             }

@@ -2,7 +2,6 @@ package es.quavoria.ui.fragments.tabs;
 
 import android.view.View;
 
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.helpers.DialogHelper;
 
 class CouponClickListener implements View.OnClickListener {
@@ -16,8 +15,8 @@ class CouponClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       String couponTitle;
-      if(((I18nTranslations)this.detailFragment.promotion.getI18nTranslations().get(0)).getTitle_cupon() != null) {
-         couponTitle = ((I18nTranslations)this.detailFragment.promotion.getI18nTranslations().get(0)).getTitle_cupon();
+      if(this.detailFragment.promotion.getI18nTranslations().get(0).getTitle_cupon() != null) {
+         couponTitle = this.detailFragment.promotion.getI18nTranslations().get(0).getTitle_cupon();
       } else {
          couponTitle = "";
       }

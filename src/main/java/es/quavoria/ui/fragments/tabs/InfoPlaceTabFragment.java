@@ -9,7 +9,6 @@ import android.webkit.WebView;
 
 import es.quavoria.BaseFragment;
 import es.quavoria.R;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.PlaceItem;
 import es.quavoria.helpers.DataHelper;
 import es.quavoria.helpers.LocationHelper;
@@ -95,11 +94,11 @@ public class InfoPlaceTabFragment extends BaseFragment {
 
         updateFavButton();
 
-        name.setText(((I18nTranslations) mPoi.getI18nTranslations().get(0)).getName());
+        name.setText(mPoi.getI18nTranslations().get(0).getName());
 
-        address1.setText(((I18nTranslations) mPoi.getI18nTranslations().get(0)).getAddress());
-        address2.setText(((I18nTranslations) mPoi.getI18nTranslations().get(0)).getCity());
-        obs.setText(Html.fromHtml(((I18nTranslations) mPoi.getI18nTranslations().get(0)).getText()));
+        address1.setText(mPoi.getI18nTranslations().get(0).getAddress());
+        address2.setText(mPoi.getI18nTranslations().get(0).getCity());
+        obs.setText(Html.fromHtml(mPoi.getI18nTranslations().get(0).getText()));
 
         // Setting distance (if location enabled)
         if (checkLocationEnabled()) {
@@ -114,7 +113,7 @@ public class InfoPlaceTabFragment extends BaseFragment {
         }
 
         webData.getSettings().setJavaScriptEnabled(false);
-        webData.loadDataWithBaseURL(null, ((I18nTranslations) mPoi.getI18nTranslations().get(0)).getText(), "text/html",
+        webData.loadDataWithBaseURL(null, mPoi.getI18nTranslations().get(0).getText(), "text/html",
                 "UTF-8", null);
 
         if (!mPoi.getWifi()) {

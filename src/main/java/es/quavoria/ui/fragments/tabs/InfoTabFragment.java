@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import es.quavoria.BaseFragment;
 import es.quavoria.R;
 import es.quavoria.data.model.ContactItem;
-import es.quavoria.data.model.I18nTranslations;
 import es.quavoria.data.model.Link;
 import es.quavoria.data.model.Poi;
 import es.quavoria.data.model.Suggestion;
@@ -117,15 +116,15 @@ public class InfoTabFragment extends BaseFragment {
      * las opciones indicados.
      */
     public void refreshInfoData() {
-        name.setText(((I18nTranslations) mPoi.getI18nTranslations().get(0)).getName());
-        address1.setText(((I18nTranslations) mPoi.getI18nTranslations().get(0)).getAddress());
-        address2.setText(mPoi.getPostal_code() + " " + ((I18nTranslations) mPoi.getI18nTranslations().get(0)).getCity());
-        obs.setText(Html.fromHtml(((I18nTranslations) mPoi.getI18nTranslations().get(0)).getText()));
+        name.setText(mPoi.getI18nTranslations().get(0).getName());
+        address1.setText(mPoi.getI18nTranslations().get(0).getAddress());
+        address2.setText(mPoi.getPostal_code() + " " + mPoi.getI18nTranslations().get(0).getCity());
+        obs.setText(Html.fromHtml(mPoi.getI18nTranslations().get(0).getText()));
         if (getResources().getBoolean(R.bool.isGlobal)) {
             favButton.setVisibility(View.GONE);
         }
         webData.getSettings().setJavaScriptEnabled(true);
-        webData.loadDataWithBaseURL(null, ((I18nTranslations) mPoi.getI18nTranslations().get(0)).getText(), "text/html", "UTF-8", null);
+        webData.loadDataWithBaseURL(null, mPoi.getI18nTranslations().get(0).getText(), "text/html", "UTF-8", null);
 
         if (!mPoi.getWifi()) {
             wifiButton.setVisibility(View.GONE);
@@ -160,7 +159,7 @@ public class InfoTabFragment extends BaseFragment {
             int contWhat = 0;
             int contMail = 0;
             for (int i = 0; i < mPoi.getContacts().size(); i++) {
-                ContactItem ci = (ContactItem) mPoi.getContacts().get(i);
+                ContactItem ci = mPoi.getContacts().get(i);
                 Log.d("InfoTabFragment", String.valueOf(ci.getType_id()));
                 // Tipos de contacto: 3 telefono, 4 WhatsApp, 2 web, 1 email
                 if (Integer.valueOf(ci.getType_id()) == 3) {
@@ -171,7 +170,7 @@ public class InfoTabFragment extends BaseFragment {
                     phonesLayout.setVisibility(View.VISIBLE);
                     CustomTextView cText = new CustomTextView(getActivity());
                     cText.setLayoutParams(params);
-                    cText.setText(((I18nTranslations) ci.getI18nTranslations().get(0)).getValue());
+                    cText.setText(ci.getI18nTranslations().get(0).getValue());
                     cText.setOnClickListener(new CallPhoneDialogClickListener(this, ci));
                     phonesLayout.addView(cText);
                     contPhone++;
@@ -186,7 +185,7 @@ public class InfoTabFragment extends BaseFragment {
                     webLayout.setVisibility(View.VISIBLE);
                     CustomTextView cText = new CustomTextView(getActivity());
                     cText.setLayoutParams(params);
-                    cText.setText(((I18nTranslations) ci.getI18nTranslations().get(0)).getValue());
+                    cText.setText(ci.getI18nTranslations().get(0).getValue());
                     cText.setOnClickListener(new WebContactTitleClickListener(this, ci));
                     webLayout.addView(cText);
                     contWeb++;
@@ -198,7 +197,7 @@ public class InfoTabFragment extends BaseFragment {
                     mailLayout.setVisibility(View.VISIBLE);
                     CustomTextView cText = new CustomTextView(getActivity());
                     cText.setLayoutParams(params);
-                    cText.setText(((I18nTranslations) ci.getI18nTranslations().get(0)).getValue());
+                    cText.setText(ci.getI18nTranslations().get(0).getValue());
                     cText.setOnClickListener(new EmailAddressClickListener(this, ci));
                     mailLayout.addView(cText);
                     contMail++;
@@ -228,19 +227,19 @@ public class InfoTabFragment extends BaseFragment {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
             params.setMargins(0, 4, 0, 4);
             for (int i = 0; i < mPoi.getSuggestions().size(); i++) {
-                Suggestion suggestion = (Suggestion) mPoi.getSuggestions().get(i);
+                Suggestion suggestion = mPoi.getSuggestions().get(i);
                 LinearLayout mainLayout = new LinearLayout(getActivity());
                 mainLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 mainLayout.setOrientation(LinearLayout.VERTICAL);
                 CustomBoldTextView titleSuggestion = new CustomBoldTextView(getActivity());
                 titleSuggestion.setLayoutParams(params);
-                titleSuggestion.setText(((I18nTranslations) suggestion.getI18nTranslations().get(0)).getTitle());
+                titleSuggestion.setText(suggestion.getI18nTranslations().get(0).getTitle());
                 LinearLayout.LayoutParams paramsSuggestion = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 paramsSuggestion.setMargins(5, 4, 0, 4);
                 WebView textSuggestion = new WebView(getActivity());
                 textSuggestion.setLayoutParams(paramsSuggestion);
                 textSuggestion.getSettings().setJavaScriptEnabled(true);
-                textSuggestion.loadDataWithBaseURL(null, ((I18nTranslations) suggestion.getI18nTranslations().get(0)).getText(), "text/html", "UTF-8", null);
+                textSuggestion.loadDataWithBaseURL(null, suggestion.getI18nTranslations().get(0).getText(), "text/html", "UTF-8", null);
                 mainLayout.addView(titleSuggestion);
                 mainLayout.addView(textSuggestion);
                 suggestionLayout.addView(mainLayout);
@@ -254,10 +253,10 @@ public class InfoTabFragment extends BaseFragment {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
             params.setMargins(0, 4, 0, 4);
             for (int i = 0; i < mPoi.getLinks().size(); i++) {
-                Link link = (Link) mPoi.getLinks().get(i);
+                Link link = mPoi.getLinks().get(i);
                 CustomTextView cText = new CustomTextView(getActivity());
                 cText.setLayoutParams(params);
-                cText.setText(((I18nTranslations) link.getI18nTranslations().get(0)).getName() + " " + link.getUrl());
+                cText.setText(link.getI18nTranslations().get(0).getName() + " " + link.getUrl());
                 cText.setOnClickListener(new LinkClickListener(this, link));
                 linkLayout.addView(cText);
             }
