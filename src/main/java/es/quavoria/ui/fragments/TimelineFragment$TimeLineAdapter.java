@@ -98,7 +98,7 @@ public class TimelineFragment$TimeLineAdapter extends BaseAdapter implements Con
 		viewHolder.avatar.setOnClickListener(new TimelineAdapterTapListener(this));
 
 		viewHolder.contentText.setText(statuses.get(position).getText());
-		LinkifyWithTwitter.addLinks(viewHolder.contentText, 15,
+		LinkifyWithTwitter.addLinks(viewHolder.contentText, LinkifyWithTwitter.ALL,
 				fragment);
 		viewHolder.position = position;
 		viewHolder.contentText.setTag(viewHolder);
