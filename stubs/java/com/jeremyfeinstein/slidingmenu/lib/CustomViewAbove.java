@@ -1,9 +1,9 @@
 /*
  * Part of the SlidingMenu stand-in: holds the content and slides it aside to show a menu. Its
  * pages are 0 (slid right, the menu shows), 1 (in place) and 2 (slid left, the secondary menu
- * shows); page 2 exists only in LEFT_RIGHT mode. A page change is told to the internal listener h
+ * shows); page 2 exists only in LEFT_RIGHT mode. A page change is told to the internal BehindEnablingPageListener
  * (which lets the menus take touches only while one shows) and to the listener the menu sets; the
- * slide, eased by g, reports its progress through onPageScrolled.
+ * slide, eased by QuinticOutInterpolator, reports its progress through onPageScrolled.
  *
  * Touches: while a menu shows, the strip of content left in view takes every touch and lifting
  * the finger shows the content again. While the content alone shows, a sideways swipe opens the
@@ -25,10 +25,10 @@ public class CustomViewAbove extends FrameLayout {
     private static final int MARGIN_DP = 48;
     private static final int SLIDE_DURATION_MS = 250;
 
-    /** The menus behind; the name is h's. */
-    CustomViewBehind o;
+    /** The menus behind. */
+    CustomViewBehind behind;
 
-    private final OnPageChangeListener internalPageChangeListener = new h(this);
+    private final OnPageChangeListener internalPageChangeListener = new BehindEnablingPageListener(this);
     private OnPageChangeListener pageChangeListener;
     private int currentItem = 1;
     private int mode = SlidingMenu.LEFT;
@@ -44,7 +44,7 @@ public class CustomViewAbove extends FrameLayout {
 
     CustomViewAbove(Context context, CustomViewBehind behind) {
         super(context);
-        o = behind;
+        this.behind = behind;
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         marginWidth = Math.round(MARGIN_DP * context.getResources().getDisplayMetrics().density);
     }
@@ -93,7 +93,7 @@ public class CustomViewAbove extends FrameLayout {
             slide.cancel();
             slide = null;
         }
-        int menuWidth = o.getMenuWidth(getWidth());
+        int menuWidth = behind.getMenuWidth(getWidth());
         float target = currentItem == 0 ? menuWidth : currentItem == 2 ? -menuWidth : 0;
         if (!animate || getTranslationX() == target) {
             setSlide(target);
@@ -101,7 +101,7 @@ public class CustomViewAbove extends FrameLayout {
         }
         slide = ValueAnimator.ofFloat(getTranslationX(), target);
         slide.setDuration(SLIDE_DURATION_MS);
-        slide.setInterpolator(new g());
+        slide.setInterpolator(new QuinticOutInterpolator());
         slide.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -113,8 +113,8 @@ public class CustomViewAbove extends FrameLayout {
 
     private void setSlide(float translation) {
         setTranslationX(translation);
-        o.showMenusFor(translation);
-        int menuWidth = o.getMenuWidth(getWidth());
+        behind.showMenusFor(translation);
+        int menuWidth = behind.getMenuWidth(getWidth());
         if (menuWidth > 0) {
             // As a pager whose pages are menuWidth apart: page 0 at 0, page 1 at menuWidth.
             float scroll = menuWidth - translation;

@@ -2,7 +2,7 @@
  * Part of the SlidingMenu stand-in: holds the menu on the left and the secondary menu on the
  * right, each as wide as the view less the behind offset. Only the menu the content has slid away
  * from is visible. While the content alone shows its children take no touches
- * (setChildrenEnabled, called by the page listener h).
+ * (setChildrenEnabled, called by BehindEnablingPageListener).
  */
 package com.jeremyfeinstein.slidingmenu.lib;
 

@@ -7,7 +7,7 @@
  * covered) and, at the content's edge, the shadow drawable of that side.
  *
  * The pages of the content are 0 (menu shown), 1 (content only) and 2 (secondary menu shown); the
- * page listener i tells the open and close listeners e, f and g of page changes.
+ * MenuCallbackPageListener tells the open and close listeners of page changes.
  */
 package com.jeremyfeinstein.slidingmenu.lib;
 
@@ -36,11 +36,11 @@ public class SlidingMenu extends FrameLayout {
     /** No swipe on the content opens a menu. */
     public static final int TOUCHMODE_NONE = 2;
 
-    /** Hears that the menu (e) or the secondary menu (f) was opened; the names are i's. */
-    OnOpenListener e;
-    OnOpenListener f;
-    /** Hears that the content alone shows again; the name is i's. */
-    OnCloseListener g;
+    /** Hears that the menu or the secondary menu was opened. */
+    OnOpenListener openListener;
+    OnOpenListener secondaryOpenListener;
+    /** Hears that the content alone shows again. */
+    OnCloseListener closeListener;
 
     private final CustomViewBehind behind;
     private final CustomViewAbove above;
@@ -56,7 +56,7 @@ public class SlidingMenu extends FrameLayout {
         above = new CustomViewAbove(context, behind);
         addView(behind, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addView(above, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        above.setOnPageChangeListener(new i(this));
+        above.setOnPageChangeListener(new MenuCallbackPageListener(this));
     }
 
     public void setContent(View content) {
@@ -177,7 +177,7 @@ public class SlidingMenu extends FrameLayout {
     /** The page shown: 0 menu, 1 content, 2 secondary menu. */
     public static class SavedState extends BaseSavedState {
 
-        public static final Parcelable.Creator<SavedState> CREATOR = new k();
+        public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator();
 
         final int item;
 

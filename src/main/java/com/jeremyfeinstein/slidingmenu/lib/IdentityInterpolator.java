@@ -5,7 +5,7 @@ package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.view.animation.Interpolator;
 
-final class a implements Interpolator {
+final class IdentityInterpolator implements Interpolator {
     @Override
     public float getInterpolation(float t) {
         return t;

@@ -5,7 +5,7 @@ package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.view.animation.Interpolator;
 
-final class g implements Interpolator {
+final class QuinticOutInterpolator implements Interpolator {
     @Override
     public float getInterpolation(float t) {
         t -= 1.0f;

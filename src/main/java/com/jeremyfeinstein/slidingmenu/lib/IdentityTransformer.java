@@ -6,12 +6,12 @@ package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.graphics.Canvas;
 
-class b implements SlidingMenu.CanvasTransformer
+class IdentityTransformer implements SlidingMenu.CanvasTransformer
 {
-    final CanvasTransformerBuilder a;
+    final CanvasTransformerBuilder builder;
     
-    b(final CanvasTransformerBuilder builder) {
-        this.a = builder;
+    IdentityTransformer(final CanvasTransformerBuilder builder) {
+        this.builder = builder;
     }
     
     @Override

@@ -7,7 +7,7 @@ package com.jeremyfeinstein.slidingmenu.lib;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class k implements Parcelable.Creator<SlidingMenu.SavedState> {
+final class SavedStateCreator implements Parcelable.Creator<SlidingMenu.SavedState> {
     @Override
     public SlidingMenu.SavedState createFromParcel(final Parcel parcel) {
         return new SlidingMenu.SavedState(parcel);
