@@ -72,7 +72,7 @@ class PromoInfoWindowAdapter2 implements  GoogleMap.InfoWindowAdapter{
 				titleText = promotionItem.getI18nTranslations().get(0)
 						.getTitle();
 				imageUrl = promotionItem.getImageIcon();
-				if (promotionItem.getMonedero())
+				if (promotionItem.getMonedero() != null && promotionItem.getMonedero())
 					subtitleText =  promotionItem.getI18nTranslations()
 							.get(0).getTitle_monedero();
 				else
@@ -101,8 +101,8 @@ class PromoInfoWindowAdapter2 implements  GoogleMap.InfoWindowAdapter{
 
 					float payFloat = Float.valueOf(promotionItem
 							.getPrice())
-							- Float.valueOf(promotionItem
-									.getMonederoPrice());
+							- (promotionItem.getMonederoPrice() != null ? Float.valueOf(promotionItem
+									.getMonederoPrice()) : 0f);
 					if (payFloat > 0) {
 						SpannableStringBuilder str2 = new SpannableStringBuilder(
 								activity.getString(R.string.promotion_now_msg));

@@ -149,6 +149,14 @@ public class MapJobsTest extends BusinessTestSupport {
         Intent detail = nextStarted();
         assertEquals(PoiDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("3", detail.getStringExtra("id"));
+
+        // the café's offer comes without a wallet flag
+        ((EditText) main.menuFragment.getView().findViewById(R.id.searchText)).setText("caf");
+        main.menuFragment.getView().findViewById(R.id.searchMapButton).performClick();
+        final SearchMapActivity cafe = follow(main, SearchMapActivity.class);
+        assertMarkers("[2x1 en cafés, Café del Mercat]#0", cafe.clusterManager);
+        mapView = (ViewGroup) cafe.getSupportFragmentManager().findFragmentById(R.id.map).getView();
+        assertTrue(clickInfoWindow(mapView, marker(cafe.clusterManager, "2x1 en cafés")).contains("2x1 en cafés"));
     }
 
     @Test

@@ -97,7 +97,7 @@ import es.quavoria.ui.widgets.CustomTextView;
                     PromotionItem itemT = (PromotionItem) itemMarker;
                     title = itemT.getI18nTranslations().get(0).getTitle();
                     imageUrl = itemT.getImageIcon();
-                    if (itemT.getMonedero()) {
+                    if (itemT.getMonedero() != null && itemT.getMonedero()) {
                         description = itemT.getI18nTranslations().get(0).getTitle_monedero();
                     }
                     else {
