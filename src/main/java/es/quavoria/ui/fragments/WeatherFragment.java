@@ -42,8 +42,8 @@ public class WeatherFragment extends BaseFragment {
 	SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
 
 	public void fillWeatherData() {
-		mForecasts.set(0, firstForecast);
 		if (mForecasts != null && mForecasts.size() > 0) {
+			mForecasts.set(0, firstForecast);
 			pagerAdapter = new WeatherPagerAdapter(getActivity()
 					.getSupportFragmentManager(), mForecasts);
 
