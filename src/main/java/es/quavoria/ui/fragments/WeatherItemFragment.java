@@ -50,13 +50,13 @@ public class WeatherItemFragment extends BaseFragment {
 			icon.setImageResource(resourceId);
 		}
 
-		if (forecast.getMinTemp() > 0) {
+		if (forecast.getMinTemp() != 0) {
 			minTemp.setText(String.valueOf(forecast.getMinTemp()) + "\u00ba");
 		} else {
 			root.findViewById(R.id.minLayout).setVisibility(View.GONE);
 		}
 
-		if (forecast.getMaxTemp() > 0) {
+		if (forecast.getMaxTemp() != 0) {
 			maxTemp.setText(String.valueOf(forecast.getMaxTemp()) + "\u00ba");
 		} else {
 			root.findViewById(R.id.maxLayout).setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class WeatherItemFragment extends BaseFragment {
 			humidity.setVisibility(View.INVISIBLE);
 		}
 
-		if (forecast.getTemperature() > 0) {
+		if (forecast.getTemperature() != 0) {
 			currentTemp.setText(forecast.getTemperature() + "\u00ba");
 		} else {
 			currentTemp.setVisibility(View.GONE);

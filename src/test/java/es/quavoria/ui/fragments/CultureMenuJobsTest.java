@@ -171,6 +171,9 @@ public class CultureMenuJobsTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         String tomorrow = screenText(weather.viewPager);
         assertTrue(tomorrow, tomorrow.contains(data.getAsJsonArray("max").get(1).getAsInt() + "\u00ba"));
+        // below freezing: the temperature and the minimum show as they are
+        assertTrue(tomorrow, tomorrow.contains(data.getAsJsonArray("temperature").get(1).getAsInt() + "\u00ba"));
+        assertTrue(tomorrow, tomorrow.contains(data.getAsJsonArray("min").get(1).getAsInt() + "\u00ba"));
         assertTrue(tomorrow, tomorrow.contains(data.getAsJsonObject("description").getAsJsonArray("es").get(1).getAsString()));
     }
 
