@@ -20,6 +20,7 @@ import es.quavoria.BaseFragment;
 import es.quavoria.R;
 import es.quavoria.data.model.InfoHome;
 import es.quavoria.helpers.ApplicationHelper;
+import es.quavoria.helpers.DialogHelper;
 import es.quavoria.ui.widgets.CustomTextView;
 
 public class InfoHelpFragment extends BaseFragment {
@@ -59,8 +60,8 @@ public class InfoHelpFragment extends BaseFragment {
 
         webData.getSettings().setJavaScriptEnabled(true);
 
-        // Only the first i18n translation is read. When infoHome or its translations are null,
-        // nothing is loaded and the WebView stays blank.
+        // Only the first i18n translation is read. When infoHome, its translations or its help are null,
+        // nothing is loaded: the loading dialog is removed and the WebView stays blank.
         if (infoHome != null && infoHome.getI18nTranslations() != null
                 && !infoHome.getI18nTranslations().isEmpty()
                 && infoHome.getI18nTranslations().get(0).getHelp_info() != null) {
@@ -70,6 +71,7 @@ public class InfoHelpFragment extends BaseFragment {
             String contentDetail = infoHome.getI18nTranslations().get(0).getHelp_info();
 
             if (contentDetail == null || contentDetail.isEmpty()) {
+                DialogHelper.removeLoadingDialog(getActivity().getSupportFragmentManager());
                 Toast.makeText(getActivity(), getActivity().getString(R.string.error_html_load), Toast.LENGTH_SHORT).show();
                 getActivity().onBackPressed();
             } else {
@@ -81,6 +83,8 @@ public class InfoHelpFragment extends BaseFragment {
                 webData.loadDataWithBaseURL("", contentDetail, mimeType, encoding, "");
                 webData.setWebViewClient(new InfoHelpWebViewClient(this));
             }
+        } else {
+            DialogHelper.removeLoadingDialog(getActivity().getSupportFragmentManager());
         }
     }
 }
