@@ -73,6 +73,7 @@ public class OffersSearchJobsTest extends BusinessTestSupport {
         assertEquals("Noche de hotel|Descuento en moda|Menú degustación|", items(offers.gridView));
 
         offers.showAllButton.performClick();
+        assertEquals("Descuento en moda|Menú degustación|2x1 en cafés|Noche de hotel|Visita a la bodega|", items(offers.gridView));
         shadowOf(main).clickMenuItem(R.id.action_filter);
         idle(2);
         offers.mCategoryFilterGridView.getChildAt(2).performClick(); // Compras

@@ -171,15 +171,15 @@ public class PromotionsFragment extends BaseGridFragment {
             public void onClick(View v) {
 
                 /* Quitamos los filtros en la selección */
-                if (filterMode == 0) {
+                if (filterMode != 0) {
 
                     includeMonedero = true;
                     includeNonMonedero = true;
                     filterGroup.check(R.id.radio_show_all);
                 }
 
-                sortMode = 0; /* Quitamos el orden en la fecha */
                 ordenationGroup.clearCheck();
+                sortMode = 0; /* Quitamos el orden en la fecha */
 
                 /* Quitamos las categorias seleccionadas y mostramos todas las promociones */
                 unselectCategorys();
