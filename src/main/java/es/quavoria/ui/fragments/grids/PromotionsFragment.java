@@ -252,7 +252,7 @@ public class PromotionsFragment extends BaseGridFragment {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ChekableButton selectedButton = (ChekableButton) mCategoryFilterGridView.getChildAt(position);
+                ChekableButton selectedButton = (ChekableButton) view;
 
                 /* Si el grupo está vacío quiere decir que ahora puede seleccionar uno nuevo */
                 if (mSelectedCategorys.size() == 0) {
@@ -294,8 +294,11 @@ public class PromotionsFragment extends BaseGridFragment {
                                         mSelectedCategorys.remove(parentCategory);
 
                                         /* Desmarcamos la old */
-                                        View oldButton = mCategoryFilterGridView.getChildAt(mParentCategories.indexOf(parentCategory));
-                                        ((ChekableButton) oldButton).setChecked(false);
+                                        View oldButton = mCategoryFilterGridView.getChildAt(mParentCategories.indexOf(parentCategory)
+                                                - mCategoryFilterGridView.getFirstVisiblePosition());
+                                        if (oldButton != null) {
+                                            ((ChekableButton) oldButton).setChecked(false);
+                                        }
 
                                         itemRemoved = true;
 
@@ -312,8 +315,8 @@ public class PromotionsFragment extends BaseGridFragment {
                                     }
                                 }
 
-                                /* Si no se había eliminado el anterior se estaba añadiendo sin remover */
-                                if (!itemRemoved) {
+                                /* Se haya quitado la anterior o no, seleccionamos la nueva */
+                                if (!mSelectedCategorys.contains(mParentCategories.get(position))) {
 
                                     selectParentCategory(mParentCategories.get(position));
                                     /* Desmarcamos las demás categorias */
@@ -369,7 +372,7 @@ public class PromotionsFragment extends BaseGridFragment {
 
                             if (category.getId().equals(mParentCategories.get(position).getId())) {
 
-                                if (!mSelectedCategorys.contains(mParentCategories.get(position))) {
+                                if (!itemRemoved && !mSelectedCategorys.contains(mParentCategories.get(position))) {
 
                                     selectParentCategory(mParentCategories.get(position));
 
