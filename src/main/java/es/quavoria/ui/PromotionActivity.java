@@ -7,7 +7,6 @@ import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.viewpagerindicator.CirclePageIndicator;
 import com.viewpagerindicator.PageIndicator;
@@ -22,6 +21,7 @@ import es.quavoria.helpers.DataHelper;
 import es.quavoria.helpers.DateHelper;
 import es.quavoria.helpers.DialogHelper;
 import es.quavoria.helpers.IntentHelper;
+import es.quavoria.helpers.LocationHelper;
 import es.quavoria.ui.widgets.CustomBoldTextView;
 import es.quavoria.ui.widgets.CustomButton;
 import es.quavoria.ui.widgets.CustomTextView;
@@ -87,7 +87,9 @@ public class PromotionActivity extends SecondLevelFragmentActivity {
 			IntentHelper.shareMessage(getApplicationContext(), mApplication, getString(R.string.share_promotion_title));
 			break;
 		case R.id.action_goto:
-			IntentHelper.openGoToIntent(getApplicationContext(), new LatLng(4.0, 3.213), new LatLng(3.234, -3.213));
+			if (promotion != null && promotion.getPosition() != null) {
+				IntentHelper.openGoToIntent(getApplicationContext(), LocationHelper.getLastLatLng(), promotion.getPosition());
+			}
 			break;
 		default:
 			result =  super.onOptionsItemSelected(item);
