@@ -21,7 +21,8 @@ OpinionCommentTask(OpinionTabFragment fragment) {
 
   protected CallResponse sendComment(Void ... params) {
     return SendDataHelper.sendComment(this.opinionFragment.getActivity().getApplicationContext(), 
-        PreferencesHelper.getUserLogged(this.opinionFragment.getActivity()).getId(), "", this.opinionFragment.mPoiId, "");
+        PreferencesHelper.getUserLogged(this.opinionFragment.getActivity()).getId(),
+        this.opinionFragment.commentText.getText().toString(), this.opinionFragment.mPoiId, "");
   }
 
   protected void showResult(CallResponse callResponse) {
