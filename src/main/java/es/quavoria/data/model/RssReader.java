@@ -64,7 +64,7 @@ public class RssReader {
 			disableExternalEntities(spf);
 			SAXParser sp = spf.newSAXParser();
 			RssHandler handler = new RssHandler();
-			InputStreamReader reader = new InputStreamReader(is);
+			InputStreamReader reader = new InputStreamReader(is, "ISO-8859-1");
 			InputSource inputsource = new InputSource();
 			inputsource.setEncoding("ISO-8859-1");
 			inputsource.setCharacterStream(reader);
@@ -78,7 +78,7 @@ public class RssReader {
 
 	public static RssFeed readIso(String feedUrl) throws IOException,
 			SAXException {
-		InputStream is = new ByteArrayInputStream(feedUrl.getBytes());
+		InputStream is = new ByteArrayInputStream(feedUrl.getBytes("ISO-8859-1"));
 		return readIso(is);
 	}
 
