@@ -147,12 +147,18 @@ class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
                 }
 
+                if (placeholderBitmap != null) {
+                    imageUi.setImageBitmap(placeholderBitmap);
+                } else {
+                    imageUi.setImageResource(R.drawable.ic_place_holder);
+                }
                 if (imageUrl != null && !imageUrl.equalsIgnoreCase("null") && !imageUrl.equalsIgnoreCase("")) {
 
                     ImageLoader imageLoader = ImageLoader.getInstance();
 
                     DisplayImageOptions displayOptions =
                             new DisplayImageOptions.Builder()
+                                    .showImageOnLoading(R.drawable.ic_place_holder)
                                     .showImageForEmptyUri(R.drawable.ic_place_holder)
                                     .showImageOnFail(R.drawable.ic_place_holder)
                                     .resetViewBeforeLoading(true)
@@ -172,11 +178,6 @@ class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                 }
                 if (description != null) {
                    // la descripción no se muestra en la ventana
-                }
-                if (placeholderBitmap != null) {
-                    imageUi.setImageBitmap(placeholderBitmap);
-                } else {
-                    imageUi.setImageResource(R.drawable.ic_place_holder);
                 }
 
             }

@@ -93,10 +93,15 @@ class NotificationsInfoWindowAdapter implements InfoWindowAdapter {
 					text = work.getI18nTranslations().get(0).getText();
 				}                     
 
+				if (placeholderBitmap != null) {
+					imageUi.setImageBitmap(placeholderBitmap);
+				} else {
+					imageUi.setImageResource(R.drawable.ic_place_holder);
+				}
 				if(imageUrl != null &&  !imageUrl.equalsIgnoreCase("null") && !imageUrl.equalsIgnoreCase("")){
 					ImageLoader imageLoader = ImageLoader.getInstance();
 					DisplayImageOptions options = new DisplayImageOptions.Builder()
-					.showImageForEmptyUri(R.drawable.ic_place_holder).showImageOnFail(R.drawable.ic_place_holder)
+					.showImageOnLoading(R.drawable.ic_place_holder).showImageForEmptyUri(R.drawable.ic_place_holder).showImageOnFail(R.drawable.ic_place_holder)
 					.resetViewBeforeLoading(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY)
 					.bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true)
 					.build();
@@ -106,11 +111,6 @@ class NotificationsInfoWindowAdapter implements InfoWindowAdapter {
 					titleUi.setText(title);
 				}
 					
-				if (placeholderBitmap != null) {
-					imageUi.setImageBitmap(placeholderBitmap);
-				} else {
-					imageUi.setImageResource(R.drawable.ic_place_holder);
-				}
 
 			}
 

@@ -100,10 +100,16 @@ class PoiInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                                 get(0).getText();
                     }
 
+                    if (this.bitmap != null) {
+                        img.setImageBitmap(bitmap);
+                    } else {
+                        img.setImageResource(R.drawable.ic_place_holder);
+                    }
                     if (this.imageUrl != null && !this.imageUrl.equalsIgnoreCase("null") &&
                             !this.imageUrl.equalsIgnoreCase("")) {
                         ImageLoader imageLoader = ImageLoader.getInstance();
                         DisplayImageOptions options = new DisplayImageOptions.Builder()
+                                .showImageOnLoading(R.drawable.ic_place_holder)
                                 .showImageForEmptyUri(R.drawable.ic_place_holder)
                                 .showImageOnFail(R.drawable.ic_place_holder)   // resource or drawable
                                 .resetViewBeforeLoading(true)
@@ -117,11 +123,6 @@ class PoiInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                     }
                     if (this.title != null) {
                         title.setText(this.title);
-                    }
-                    if (this.bitmap != null) {
-                        img.setImageBitmap(bitmap);
-                    } else {
-                        img.setImageResource(R.drawable.ic_place_holder);
                     }
                 }
                 return infoView;

@@ -80,11 +80,16 @@ class PromoInfoWindowAdapter implements InfoWindowAdapter {
 				newPriceUi.setVisibility(View.INVISIBLE);
                 subTileUi.setVisibility(View.GONE);
 
+				if (placeholderBitmap != null) {
+					imageUi.setImageBitmap(placeholderBitmap);
+				} else {
+					imageUi.setImageResource(R.drawable.ic_place_holder);
+				}
 				if(imageUrl != null &&  !imageUrl.equalsIgnoreCase("null") && !imageUrl.equalsIgnoreCase("")){
 						
 					ImageLoader imageLoader = ImageLoader.getInstance();
 					DisplayImageOptions options = new DisplayImageOptions.Builder()
-					.showImageForEmptyUri(R.drawable.ic_place_holder).showImageOnFail(R.drawable.ic_place_holder)
+					.showImageOnLoading(R.drawable.ic_place_holder).showImageForEmptyUri(R.drawable.ic_place_holder).showImageOnFail(R.drawable.ic_place_holder)
 					.resetViewBeforeLoading(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY)
 					.bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true)
 					.build();
@@ -95,11 +100,6 @@ class PromoInfoWindowAdapter implements InfoWindowAdapter {
 					titleUi.setText(Html.fromHtml(title));
 				}
 					
-				if (placeholderBitmap != null) {
-					imageUi.setImageBitmap(placeholderBitmap);
-				} else {
-					imageUi.setImageResource(R.drawable.ic_place_holder);
-				}
 
 			}
 		}  else {

@@ -140,11 +140,17 @@ class PromoInfoWindowAdapter2 implements  GoogleMap.InfoWindowAdapter{
 					priceView.setVisibility(View.INVISIBLE);
 				}
 
+				if (defaultBitmap != null) {
+					imageView.setImageBitmap(defaultBitmap);
+				} else {
+					imageView.setImageResource(R.drawable.ic_place_holder);
+				}
 				if (imageUrl != null && !imageUrl.equalsIgnoreCase("null")
 						&& !imageUrl.equalsIgnoreCase("")) {
 
 					ImageLoader.getInstance().displayImage(imageUrl,
 						imageView,	new DisplayImageOptions.Builder()
+						.showImageOnLoading(R.drawable.ic_place_holder)
 						.showImageForEmptyUri(R.drawable.ic_place_holder)
 						.showImageOnFail(R.drawable.ic_place_holder)
 						.resetViewBeforeLoading(true).cacheOnDisk(true)
@@ -155,11 +161,6 @@ class PromoInfoWindowAdapter2 implements  GoogleMap.InfoWindowAdapter{
 
 				if (titleText != null) {
 					titleView.setText(Html.fromHtml(titleText));
-				}
-				if (defaultBitmap != null) {
-					imageView.setImageBitmap(defaultBitmap);
-				} else {
-					imageView.setImageResource(R.drawable.ic_place_holder);
 				}
 				if (promotionItem.getPoi() != null) {
 					Poi poi = promotionItem.getPoi();
@@ -216,11 +217,17 @@ class PromoInfoWindowAdapter2 implements  GoogleMap.InfoWindowAdapter{
 				priceView.setVisibility(View.INVISIBLE);
 				subtitleView.setVisibility(View.GONE);
 
+				if (defaultBitmap != null) {
+					imageView.setImageBitmap(defaultBitmap);
+				} else {
+					imageView.setImageResource(R.drawable.ic_place_holder);
+				}
 				if (imageUrl != null && !imageUrl.equalsIgnoreCase("null")
 						&& !imageUrl.equalsIgnoreCase("")) {
 
 					ImageLoader.getInstance().displayImage(imageUrl,
 						imageView,	new DisplayImageOptions.Builder()
+						.showImageOnLoading(R.drawable.ic_place_holder)
 						.showImageForEmptyUri(R.drawable.ic_place_holder)
 						.showImageOnFail(R.drawable.ic_place_holder)
 						.resetViewBeforeLoading(true).cacheOnDisk(true)
@@ -232,11 +239,6 @@ class PromoInfoWindowAdapter2 implements  GoogleMap.InfoWindowAdapter{
 
 				if (titleText != null) {
 					titleView.setText(Html.fromHtml(titleText));
-				}
-				if (defaultBitmap != null) {
-					imageView.setImageBitmap(defaultBitmap);
-				} else {
-					imageView.setImageResource(R.drawable.ic_place_holder);
 				}
 
 			}
@@ -262,11 +264,17 @@ class PromoInfoWindowAdapter2 implements  GoogleMap.InfoWindowAdapter{
 				priceView.setVisibility(View.INVISIBLE);
 				subtitleView.setVisibility(View.GONE);
 
+				if (defaultBitmap != null) {
+					imageView.setImageBitmap(defaultBitmap);
+				} else {
+					imageView.setImageResource(R.drawable.ic_place_holder);
+				}
 				if (imageUrl != null && !imageUrl.equalsIgnoreCase("null")
 						&& !imageUrl.equalsIgnoreCase("")) {
 
 					ImageLoader.getInstance().displayImage(imageUrl,
 						imageView,	new DisplayImageOptions.Builder()
+						.showImageOnLoading(R.drawable.ic_place_holder)
 						.showImageForEmptyUri(R.drawable.ic_place_holder)
 						.showImageOnFail(R.drawable.ic_place_holder)
 						.resetViewBeforeLoading(true).cacheOnDisk(true)
@@ -277,11 +285,6 @@ class PromoInfoWindowAdapter2 implements  GoogleMap.InfoWindowAdapter{
 
 				if (titleText != null) {
 					titleView.setText(Html.fromHtml(titleText));
-				}
-				if (defaultBitmap != null) {
-					imageView.setImageBitmap(defaultBitmap);
-				} else {
-					imageView.setImageResource(R.drawable.ic_place_holder);
 				}
 
 			}

@@ -136,10 +136,16 @@ class PromotionInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                 }
 
 
+                if (placeholderBitmap != null) {
+                    ivImage.setImageBitmap(placeholderBitmap);
+                } else {
+                    ivImage.setImageResource(R.drawable.ic_place_holder);
+                }
                 if (imageUrl != null && !imageUrl.equalsIgnoreCase("null") && !imageUrl.equalsIgnoreCase("")) {
                     ImageLoader imageLoader = ImageLoader.getInstance();
 
                     DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
+                            .showImageOnLoading(R.drawable.ic_place_holder)
                             .showImageForEmptyUri(R.drawable.ic_place_holder)
                             .showImageOnFail(R.drawable.ic_place_holder)
                             .resetViewBeforeLoading(true)
@@ -160,11 +166,6 @@ class PromotionInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                 }
 
 
-                if (placeholderBitmap != null) {
-                    ivImage.setImageBitmap(placeholderBitmap);
-                } else {
-                    ivImage.setImageResource(R.drawable.ic_place_holder);
-                }
 
                 if (item.getPoi() != null) {
                     Poi poi = item.getPoi();

@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.android.gms.maps.model.Marker;
 import com.google.maps.android.clustering.ClusterManager;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import es.quavoria.R;
 import es.quavoria.helpers.PreferencesHelper;
@@ -123,6 +127,15 @@ public class MapJobsTest extends BusinessTestSupport {
         Intent detail = nextStarted();
         assertEquals("3", detail.getStringExtra("id"));
         assertEquals("4", detail.getStringExtra("promotionId"));
+
+        // an offer image already in memory shows at once and stays
+        Marker offer = marker(offers.clusterManager, "Noche de hotel");
+        offer.showInfoWindow();
+        ImageView image = (ImageView) mapView.findViewById(R.id.image);
+        Bitmap cached = Bitmap.createBitmap(2, 2, Bitmap.Config.RGB_565);
+        ImageLoader.getInstance().getMemoryCache().put(ImageLoader.getInstance().getLoadingUriForView(image), cached);
+        offer.showInfoWindow();
+        assertTrue(image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap() == cached);
     }
 
     @Test

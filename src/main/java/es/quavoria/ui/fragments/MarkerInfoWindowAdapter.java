@@ -141,10 +141,15 @@ import es.quavoria.ui.widgets.CustomTextView;
                 }
 
 
+                if (placeholderBitmap != null)
+                    imageView.setImageBitmap(placeholderBitmap);
+                else
+                    imageView.setImageResource(R.drawable.ic_place_holder);
                 if (imageUrl != null && ! imageUrl.equalsIgnoreCase("null") && ! imageUrl.equalsIgnoreCase("")) {
                     //Tomamos el Singleton ImageLoader
                     ImageLoader imageLoader = ImageLoader.getInstance();
                     DisplayImageOptions options = new DisplayImageOptions.Builder()
+                            .showImageOnLoading(R.drawable.ic_place_holder)
                             .showImageForEmptyUri(R.drawable.ic_place_holder)
                             .showImageOnFail(R.drawable.ic_place_holder)
                             .resetViewBeforeLoading(true)
@@ -166,10 +171,6 @@ import es.quavoria.ui.widgets.CustomTextView;
                     txtDesc.setVisibility(View.GONE);
                 }
 
-                if (placeholderBitmap != null)
-                    imageView.setImageBitmap(placeholderBitmap);
-                else
-                    imageView.setImageResource(R.drawable.ic_place_holder);
             }
             return infoView;
         }
