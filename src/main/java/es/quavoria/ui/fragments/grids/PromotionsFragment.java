@@ -284,8 +284,6 @@ public class PromotionsFragment extends BaseGridFragment {
                                 /* Realizamos el cambio de la checkbox */
                                 selectedButton.setChecked(true);
 
-                                boolean itemRemoved = false;
-
                                 /* Eliminamos categorias padres e hijas */
                                 for (Category parentCategory : mParentCategories) {
 
@@ -299,8 +297,6 @@ public class PromotionsFragment extends BaseGridFragment {
                                         if (oldButton != null) {
                                             ((ChekableButton) oldButton).setChecked(false);
                                         }
-
-                                        itemRemoved = true;
 
                                         /* Quitamos las categorías hijas seleccionadas */
                                         if (category.getChildren() != null && category.getChildren().size() > 0) {
